@@ -1,0 +1,17 @@
+package app.ads;
+
+import com.ironsource.nd;
+import com.ironsource.od;
+
+import mj.l0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class HandlerKt {
+    /**
+     * Keep this name string matching the parameter if it is renamed.
+     */
+    public static final void validateHandler(nd receiver, @NotNull od handler) {
+        l0_2.p(handler, "handler");
+    }
+}

@@ -1,0 +1,36 @@
+package app.animation;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
+import mj.l0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Duration-based animation utilities.
+ */
+public final class DurationAnimations<V extends AnimationVector> {
+    public static long totalDurationNanos(VectorizedDurationBasedAnimationSpec spec, @NotNull AnimationVector initialValue, 
+                                         @NotNull AnimationVector targetValue, @NotNull AnimationVector initialVelocity) {
+        l0_2.p(initialValue, "initialValue");
+        l0_2.p(targetValue, "targetValue");
+        l0_2.p(initialVelocity, "initialVelocity");
+        int N = spec.getDelayMillis() + spec.getDurationMillis();
+        return N * 1000000L;
+    }
+    
+    public static long durationNanosOf(VectorizedDurationBasedAnimationSpec spec, AnimationVector initialValue, 
+                                      AnimationVector targetValue, AnimationVector initialVelocity) {
+        return totalDurationNanos(spec, initialValue, targetValue, initialVelocity);
+    }
+    
+    public static AnimationVector velocityOfDurationSpec(VectorizedDurationBasedAnimationSpec spec, AnimationVector initialValue, 
+                                                         AnimationVector targetValue, AnimationVector initialVelocity) {
+        return VectorAnimations.velocityFromSpec(spec, initialValue, targetValue, initialVelocity);
+    }
+    
+    public static boolean hasInfiniteDuration(VectorizedDurationBasedAnimationSpec spec) {
+        return FiniteAnimations.isInfinite(spec);
+    }
+}

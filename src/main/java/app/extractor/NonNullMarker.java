@@ -1,0 +1,6 @@
+package app.extractor;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+@NonNullApi
+interface NonNullMarker {}

@@ -1,0 +1,6 @@
+package app.nonnull;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+@NonNullApi
+interface NonNullApiMarker {}

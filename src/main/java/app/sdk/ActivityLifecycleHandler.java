@@ -1,0 +1,31 @@
+package app.sdk;
+
+import android.app.Activity;
+
+import analytics.ResumeReporter;
+import app.items.AdManager;
+import app.tracking.RetentionTracker;
+import app.tracking.TrackerSetup;
+import tracking.AdjustTracker;
+
+public class ActivityLifecycleHandler {
+
+    public void onCreateTasks(Activity activity) {
+        AdjustTracker.pauseTracking();
+    }
+
+    public void onResumeTasks(Activity activity) {
+        AdManager.getInstance().notifyActivityStarted(activity);
+        TrackerSetup.forwardActivity(activity);
+        new ResumeReporter().report();
+        new RetentionTracker().runRetentionChecks();
+    }
+
+    public void onPauseTasks(Activity activity) {
+        AdjustTracker.resumeTracking();
+    }
+
+    public void onDestroyTasks(Activity activity) {
+        AdManager.getInstance().startRewardedAds();
+    }
+}

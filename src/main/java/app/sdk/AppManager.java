@@ -1,0 +1,137 @@
+package app.sdk;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import analytics.AnalyticsTracker;
+import codec.StringDecoder;
+import deeplink.DeeplinkHandler;
+import tracking2.EventTracker;
+import tracking2.NullTracker;
+import tracking2.ReportSink;
+import metrics.AnalyticsData;
+
+public class AppManager {
+    private static final AppManager INSTANCE = new AppManager();
+
+    private ReportSink configProvider;
+    private AnalyticsData analyticsTracker;
+    private EventTracker sessionStore;
+
+    private String appKey;
+    private String appSecret;
+    private boolean debugEnabled;
+    private Activity activity;
+    private String verifiedSource;
+
+    private AppManager() {
+        this.configProvider = new NullTracker();
+        this.analyticsTracker = new AnalyticsData();
+        this.sessionStore = new EventTracker();
+        appKey = "";
+        appSecret = "";
+        debugEnabled = false;
+        verifiedSource = "";
+    }
+
+    public boolean isVerified() {
+        return TextUtils.equals(
+                StringDecoder.decrypt("", ""),
+                verifiedSource
+        );
+    }
+
+    public void init(Activity activity, ReportSink configProvider) {
+        this.configProvider = configProvider;
+        this.activity = activity;
+        new DeeplinkHandler().start();
+
+        AnalyticsTracker.getInstance().trackSimpleEvent();
+    }
+
+    public void setCredentials(String key, String secret) {
+        this.appKey = key;
+        this.appSecret = secret;
+    }
+
+    public void trackInstall(String source, String medium, String campaign, int flags) {
+        verifiedSource = source;
+
+        String sourceProp = "";
+        String mediumProp = "";
+
+        if (TextUtils.equals(StringDecoder.decrypt("", ""), source)) {
+            sourceProp = StringDecoder.decrypt("", "");
+            mediumProp = StringDecoder.decrypt("", "");
+        }
+        else if (TextUtils.equals(StringDecoder.decrypt("", ""), source)) {
+            sourceProp = StringDecoder.decrypt("", "");
+            mediumProp = StringDecoder.decrypt("", "");
+        }
+
+        if (!TextUtils.isEmpty(sourceProp)) {
+            AnalyticsTracker.getInstance().trackUserProperty(sourceProp, campaign);
+        }
+        if (!TextUtils.isEmpty(mediumProp)) {
+            AnalyticsTracker.getInstance().trackUserProperty(mediumProp, medium);
+        }
+    }
+
+    public static AppManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isDebug() {
+        return debugEnabled;
+    }
+
+    public AnalyticsData getAnalytics() {
+        return analyticsTracker;
+    }
+
+    public void onCreate(Activity activity) {
+        new ActivityLifecycleHandler().onCreateTasks(activity);
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void onResume(Activity activity) {
+        ActivityLifecycleHandler handler = new ActivityLifecycleHandler();
+        handler.onResumeTasks(activity);
+    }
+
+    public void setDebug(boolean debug) {
+        this.debugEnabled = debug;
+    }
+
+    public EventTracker getSessionStore() {
+        return sessionStore;
+    }
+
+    public void onPause(Activity activity) {
+        new ActivityLifecycleHandler().onPauseTasks(activity);
+    }
+
+    public ReportSink getConfigProvider() {
+        return configProvider;
+    }
+
+    public void onDestroy(Activity activity) {
+        ActivityLifecycleHandler handler = new ActivityLifecycleHandler();
+        handler.onDestroyTasks(activity);
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+}

@@ -1,0 +1,46 @@
+package com.moloco.sdk.internal.publisher.nativead;
+
+import com.moloco.sdk.publisher.NativeAdOrtbRequestRequirements.Requirements;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.ranges.RangesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+@SourceDebugExtension({"SMAP\nNativeBannerOrtbRequestRequirements.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeBannerOrtbRequestRequirements.kt\ncom/moloco/sdk/internal/publisher/nativead/NativeBannerOrtbRequestRequirementsKt$NativeSmall$2\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,141:1\n1194#2,2:142\n1222#2,4:144\n*S KotlinDebug\n*F\n+ 1 NativeBannerOrtbRequestRequirements.kt\ncom/moloco/sdk/internal/publisher/nativead/NativeBannerOrtbRequestRequirementsKt$NativeSmall$2\n*L\n28#1:142,2\n28#1:144,4\n*E\n"})
+public final class SmallRequirementsProvider extends Lambda implements Function0<Requirements> {
+    public static final SmallRequirementsProvider INSTANCE = new SmallRequirementsProvider();
+
+    public SmallRequirementsProvider() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Requirements invoke() {
+        // Same shared tracker list instance as the medium sets.
+        List<Requirements.EventTracker> eventTrackers = NativeAdRequirements.getDefaultEventTrackers();
+        // Six assets: the medium image list without image type 1. Mask 1 makes title, image type 0
+        // and data type 8 required and data types 5, 6 and 7 optional.
+        Iterable $this$associateBy$iv = CollectionsKt.listOf(new Requirements.Asset[]{NativeAdRequirements.createTitleAsset$default(false, 1, (Object) null), NativeAdRequirements.createDataAssetType5$default(false, 1, (Object) null), NativeAdRequirements.createDataAssetType8$default(false, 1, (Object) null), NativeAdRequirements.createImageAssetType0$default(false, 1, (Object) null), NativeAdRequirements.createDataAssetType6$default(false, 1, (Object) null), NativeAdRequirements.createDataAssetType7$default(false, 1, (Object) null)});
+        // Six assets give a capacity below 16, so the floor of 16 applies.
+        int capacity$iv = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($this$associateBy$iv, 10)), 16);
+        Iterable $this$associateByTo$iv$iv = $this$associateBy$iv;
+        // Insertion order follows the list. A repeated id would overwrite the earlier asset but
+        // keep its original position.
+        Map result$iv = new LinkedHashMap(capacity$iv);
+        // Index the assets by their id
+        for (Object element$iv$iv : $this$associateByTo$iv$iv) {
+            result$iv.put(((Requirements.Asset) element$iv$iv).getId(), element$iv$iv);
+        }
+        return new Requirements(result$iv, eventTrackers);
+    }
+}

@@ -1,0 +1,24 @@
+package guava.views;
+
+import com.google.common.collect.SortedMapDifference;
+
+import java.util.Map;
+
+public final class SortedMapDifferenceViews<K, V> {
+
+  public static Map entriesDiffering(SortedMapDifference instance) {
+    return instance.entriesDiffering_2();
+  }
+
+  public static Map entriesInCommon(SortedMapDifference instance) {
+    return instance.entriesInCommon_2();
+  }
+
+  public static Map entriesOnlyOnLeft(SortedMapDifference instance) {
+    return instance.entriesOnlyOnLeft_2();
+  }
+
+  public static Map entriesOnlyOnRight(SortedMapDifference instance) {
+    return instance.entriesOnlyOnRight_2();
+  }
+}

@@ -1,0 +1,9 @@
+package nullability;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+/**
+ * Marks every type in the package as non-null by default.
+ */
+@NonNullApi
+/* package */ interface NonNullMarker {}

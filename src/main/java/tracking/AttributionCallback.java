@@ -1,0 +1,5 @@
+package tracking;
+
+public interface AttributionCallback {
+    void onAttributionResult(boolean isExcluded);
+}

@@ -1,0 +1,5 @@
+package tracking2;
+
+public interface AdIdCache {
+    boolean cacheAdId(String str);
+}

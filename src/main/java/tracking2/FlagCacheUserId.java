@@ -1,0 +1,5 @@
+package tracking2;
+
+public interface FlagCacheUserId {
+    boolean cacheUserId(String str);
+}

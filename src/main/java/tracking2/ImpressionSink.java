@@ -1,0 +1,9 @@
+package tracking2;
+
+public interface ImpressionSink {
+    void logLoad(String str);
+
+    void logView(String str);
+
+    void logClick(String str);
+}

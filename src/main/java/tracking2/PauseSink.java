@@ -1,0 +1,7 @@
+package tracking2;
+
+public interface PauseSink {
+    void logPause(String str);
+
+    void logResume(String str);
+}

@@ -1,0 +1,5 @@
+package tracking2;
+
+public interface ReadyChecker {
+    boolean checkReady(String str);
+}

@@ -1,0 +1,5 @@
+package tracking2;
+
+public interface SessionCache {
+    boolean cacheSessionId(String str);
+}

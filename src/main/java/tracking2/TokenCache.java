@@ -1,0 +1,5 @@
+package tracking2;
+
+public interface TokenCache {
+    boolean cacheToken(String str);
+}

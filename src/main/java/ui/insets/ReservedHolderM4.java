@@ -1,0 +1,4 @@
+package ui.insets;
+
+public final class ReservedHolderM4 {
+}

@@ -1,0 +1,6 @@
+package ui.insets;
+
+public final class WindowInsetsDefaults {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package ui.insets;
+
+public final class WindowInsetsHooks {
+    public static void noOp() {
+    }
+}

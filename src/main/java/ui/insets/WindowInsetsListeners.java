@@ -1,0 +1,6 @@
+package ui.insets;
+
+public final class WindowInsetsListeners {
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,6 @@
+package ui.insets;
+
+public final class WindowInsetsStubs {
+    public static void noOp() {
+    }
+}
