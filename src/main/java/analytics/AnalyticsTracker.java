@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 import app.bridge.SessionConfig;
 import app.items.ItemRecord;
-import app.keys.EnvChecks;
+import app.constants.StringChecks;
 import app.sdk.AppManager;
 import app.util.Logger;
 
-import static app.text.StringDecoder.decode;
+import static strings.StringDecoder.decode;
 
 /**
  * Analytics helper used to track app events.
@@ -43,23 +43,23 @@ public class AnalyticsTracker {
     private void trackRevenueLogs(String adUnitId, String adLabel, ItemRecord adModel) {
         if (decode("", "").equals(adUnitId)) {
             try {
-                double ecpm = Double.isNaN(adModel.getRevenue())
+                double ecpm = Double.isNaN(adModel.getScore())
                         ? 0.0
-                        : adModel.getRevenue();
+                        : adModel.getScore();
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put(decode("", ""), adLabel);
-                jSONObject.put(decode("", ""), adModel.getRevenue());
+                jSONObject.put(decode("", ""), adModel.getScore());
                 jSONObject.put(decode("", ""), decode("", ""));
-                jSONObject.put(decode("", ""), adModel.getNetworkName());
+                jSONObject.put(decode("", ""), adModel.getSource());
                 jSONObject.put(decode("", ""), adModel.getLabel());
-                jSONObject.put(decode("", ""), adModel.getAdUnitId());
+                jSONObject.put(decode("", ""), adModel.getSummary());
                 jSONObject.put(decode("", ""), ecpm);
                 jSONObject.put(decode("", ""), decode("", ""));
                 String message = jSONObject.toString();
                 trackAdRevenue(adModel);
                 new UsageEventLogger().handlePayload(message);
-                new AdEvent().logRevenue(message);
-                AppManager.getInstance().getSessionStore().saveRevenue(message);
+                new RevenueTracker().onPurchaseJson(message);
+                AppManager.getInstance().getSessionStore().logReplay(message);
             } catch (Exception ignored) {
             }
         }
@@ -83,13 +83,13 @@ public class AnalyticsTracker {
     }
 
     private void trackAdRevenue(ItemRecord adModel) {
-        if (EnvChecks.sameKeys()) {
+        if (StringChecks.firstPairMatches()) {
             try {
                 AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue(decode("", ""));
-                adjustAdRevenue.setRevenue(adModel.getRevenue(), decode("", ""));
-                adjustAdRevenue.setAdRevenueNetwork(adModel.getNetworkName());
-                adjustAdRevenue.setAdRevenueUnit(adModel.getAdUnitId());
-                adjustAdRevenue.setAdRevenuePlacement(adModel.getPlacement());
+                adjustAdRevenue.setRevenue(adModel.getScore(), decode("", ""));
+                adjustAdRevenue.setAdRevenueNetwork(adModel.getSource());
+                adjustAdRevenue.setAdRevenueUnit(adModel.getSummary());
+                adjustAdRevenue.setAdRevenuePlacement(adModel.getLabel());
                 Adjust.trackAdRevenue(adjustAdRevenue);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -163,7 +163,7 @@ public class AnalyticsTracker {
      * Tracks a user property built from the primary key.
      */
     public void trackSessionStart() {
-        trackUserProperty(EnvChecks.getPrimaryKey(), decode("", ""));
+        trackUserProperty(StringChecks.getFirst(), decode("", ""));
     }
 
     /**
@@ -234,8 +234,8 @@ public class AnalyticsTracker {
      * Tracks an ad impression revenue with extended details.
      */
     public void trackAdImpression(String adUnitId, String adLabel, ItemRecord adModel) {
-        buildRevenueEvent(adUnitId, adLabel, adModel.getScreenTag(), adModel.getEventTag(), adModel.getRevenue(),
-                adModel.getNetworkTag(), adModel.getAdUnitId(), adModel.getNetworkName(), adModel.getEventTag());
+        buildRevenueEvent(adUnitId, adLabel, adModel.getRegion(), adModel.getStatus(), adModel.getScore(),
+                adModel.getAuthor(), adModel.getSummary(), adModel.getSource(), adModel.getStatus());
         trackRevenueLogs(adUnitId, adLabel, adModel);
     }
 

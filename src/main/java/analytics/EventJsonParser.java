@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import tracking.AdjustTracker;
 
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 public class EventJsonParser {
     public void reportParsedEvent(String eventName, String payloadJson) {
@@ -28,6 +28,6 @@ public class EventJsonParser {
             e.printStackTrace();
         }
 
-        AdjustTracker.trackRawEvent(eventName, revenue, transactionId, currency);
+        AdjustTracker.trackRawEvent(eventName, revenue, currency, transactionId);
     }
 }

@@ -13,7 +13,7 @@ import app.util.DisplayInfo;
 import app.util.Logger;
 import app.util.Prefs;
 
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Iterator;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.keys.EnvChecks;
+import app.constants.StringChecks;
 import app.util.AppContext;
 import app.util.DisplayInfo;
 import app.util.Logger;
@@ -14,7 +14,7 @@ import app.util.Prefs;
 
 import tracking.AdjustTracker;
 
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -113,7 +113,7 @@ public class UsageEventLogger {
                     String fullEventName = prefixEventName(StringDecoder.decode("", "") + eventId);
                     analytics.logEvent(fullEventName, bundle);
 
-                    AdListener.getInstance().notifyEvent(StringDecoder.decode("", "") + eventId, true, false, false);
+                    AnalyticsTracker.getInstance().trackFlaggedEvent(StringDecoder.decode("", "") + eventId, true, false, false);
 
                     if (debugEnabled) {
                         Logger.logVerbose(logTag, StringDecoder.decode("", "") + eventId);
@@ -145,7 +145,7 @@ public class UsageEventLogger {
 
     private void reportDailyTotal(double value) {
         logValueEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), value, false);
-        AdListener.getInstance().notifyEvent(StringDecoder.decode("", ""), true, false, false);
+        AnalyticsTracker.getInstance().trackFlaggedEvent(StringDecoder.decode("", ""), true, false, false);
     }
 
     public void handlePayload(String json) {
@@ -222,7 +222,7 @@ public class UsageEventLogger {
             analytics.logEvent(prefixEventName(eventName), params);
 
             if (notifySystem) {
-                AdListener.getInstance().notifyEvent(eventName, true, false, false);
+                AnalyticsTracker.getInstance().trackFlaggedEvent(eventName, true, false, false);
             }
 
             if (debugEnabled) {
@@ -233,10 +233,10 @@ public class UsageEventLogger {
         // Reported even when analytics is unavailable
         AdjustTracker.trackRevenueEvent(internalName, value, StringDecoder.decode("", ""));
 
-        AdListener.getInstance().notifyEvent(internalName, false, true, false);
+        AnalyticsTracker.getInstance().trackFlaggedEvent(internalName, false, true, false);
     }
 
     private String prefixEventName(String eventName) {
-        return EnvChecks.getSecondaryKey() + StringDecoder.decode("", "") + eventName;
+        return StringChecks.getSecond() + StringDecoder.decode("", "") + eventName;
     }
 }

@@ -1,6 +1,6 @@
 package dk;
 
-import mj.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import ni.Pair;
 import ni.TuplesKt;
 import ni.Unit;

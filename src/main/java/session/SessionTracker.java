@@ -16,7 +16,7 @@ import app.sdk.SdkInitializer;
 import app.util.Logger;
 import app.util.Prefs;
 import analytics.AnalyticsTracker;
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;

@@ -18,7 +18,7 @@ import com.adjust.sdk.OnEventTrackingFailedListener;
 import com.adjust.sdk.OnSdkVersionReadListener;
 import com.adjust.sdk.OnSessionTrackingFailedListener;
 
-import app.keys.EnvChecks;
+import app.constants.StringChecks;
 import app.util.AppContext;
 import app.util.AppUtils;
 import app.util.DisplayInfo;
@@ -33,7 +33,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 public class AdjustSetup {
 
@@ -97,7 +97,7 @@ public class AdjustSetup {
                 ? StringDecoder.decode("", "")
                 : StringDecoder.decode("", "");
         Adjust.addGlobalCallbackParameter(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        Adjust.addGlobalCallbackParameter(StringDecoder.decode("", ""), ((EnvChecks) null).getPrimaryKey());
+        Adjust.addGlobalCallbackParameter(StringDecoder.decode("", ""), ((StringChecks) null).getFirst());
         Adjust.addGlobalCallbackParameter(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
         AdjustConfig config = new AdjustConfig(AppContext.getInstance().getContext(), adjustAppToken, envStr);

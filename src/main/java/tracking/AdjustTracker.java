@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 public class AdjustTracker {
 

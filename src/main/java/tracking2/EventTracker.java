@@ -2,7 +2,7 @@ package tracking2;
 
 import app.sdk.AppManager;
 import app.util.Logger;
-import control.Controller;
+import app.control.Controller;
 import strings.StringDecoder;
 
 public class EventTracker implements ReportSink, ScreenSink, SessionCache, ActionSink, InitSink, RequestSink, ImpressionSink, ReadyChecker, FlagCacheUserId, TokenCache, AdIdCache, PauseSink {

@@ -9,7 +9,7 @@ import analytics.UsageEventLogger;
 import app.control.Controller;
 import app.sdk.AppManager;
 import app.sdk.SdkInitializer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util.AppContext;
 import app.util.AppUtils;
 import app.util.LocaleInfo;
@@ -97,7 +97,7 @@ public class ServiceBridge {
         if (key.equals(StringDecoder.decode("", ""))) {
             value = LocaleInfo.getLocaleString();
         } else if (key.equals(StringDecoder.decode("", ""))) {
-            value = LocaleInfo.getLanguageCode();
+            value = LocaleInfo.getCountryCode();
         } else if (key.equals(StringDecoder.decode("", ""))) {
             value = ServiceBridge.getStatus();
         } else if (key.equals(StringDecoder.decode("", ""))) {
@@ -138,7 +138,7 @@ public class ServiceBridge {
             @Override
             public void run() {
                 AppManager.getInstance().getSessionStore()
-                        .applyConfig(AppManager.getInstance().isDebug());
+                        .resend(AppManager.getInstance().isDebug());
             }
         }, 10);
     }
@@ -297,7 +297,7 @@ public class ServiceBridge {
 
     private static boolean checkPermission() {
         Logger.logVerbose(tag, StringDecoder.decode("", ""));
-        return AppUtils.checkPermission();
+        return AppUtils.isChinaMcc();
     }
 
     public static void setDebug(boolean value) {

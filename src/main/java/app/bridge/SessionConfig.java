@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import app.keys.Labels;
+import app.constants.StringTable;
 import strings.StringDecoder;
 
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class SessionConfig {
 
         data.setName(StringDecoder.decode("", ""));
 
-        data.setTags(Labels.tabLabels);
+        data.setTags(StringTable.entryGroup);
     }
 
     public String getName() {

@@ -9,7 +9,7 @@ import app.items.AdManager;
 import app.items.ItemListener;
 import app.items.ItemRecord;
 import app.sdk.AppManager;
-import app.util.SystemUtils;
+import app.util.AppUtils;
 import flow.LoginFlow;
 import flow.PauseFlow;
 import flow.RetryFlow;
@@ -28,7 +28,7 @@ public class SessionManager {
 
         @Override
         public void onAuthorSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().saveAuthor(SystemUtils.toJsonString(""));
+            AppManager.getInstance().getSessionStore().logLoad(AppUtils.toJsonString(""));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -50,12 +50,12 @@ public class SessionManager {
 
         @Override
         public void onCategorySet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().saveCategory(SystemUtils.toJsonString(""));
+            AppManager.getInstance().getSessionStore().logClick(AppUtils.toJsonString(""));
         }
 
         @Override
         public void onLanguageSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().saveLanguage(SystemUtils.toJsonString(""));
+            AppManager.getInstance().getSessionStore().logView(AppUtils.toJsonString(""));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -77,9 +77,9 @@ public class SessionManager {
         @Override
         public void onAuthorSet(ItemRecord data) {
             if (pauseFlow.isEnabled()) {
-                AppManager.getInstance().getSessionStore().saveLabel(SystemUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getSessionStore().logShow(AppUtils.toJsonString(data.getLabel()));
             } else {
-                AppManager.getInstance().getSessionStore().saveSummary(SystemUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getSessionStore().logFill(AppUtils.toJsonString(data.getLabel()));
             }
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -107,10 +107,10 @@ public class SessionManager {
                 AnalyticsTracker.getInstance().trackOptionalFields(StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""), data.getCategory(), data.getLabel());
 
-                AppManager.getInstance().getSessionStore().startSession(SystemUtils.toJsonString(data.getLabel()));
-                AppManager.getInstance().getSessionStore().endSession(SystemUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getSessionStore().logStart(AppUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getSessionStore().logEnd(AppUtils.toJsonString(data.getLabel()));
             } else {
-                AppManager.getInstance().getSessionStore().pauseSession(SystemUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getSessionStore().logPause(AppUtils.toJsonString(data.getLabel()));
             }
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -122,9 +122,9 @@ public class SessionManager {
                 AnalyticsTracker.getInstance().trackOptionalFields(StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""), data.getCategory(), data.getLabel());
 
-                AppManager.getInstance().getSessionStore().resumeSession(SystemUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getSessionStore().logResume(AppUtils.toJsonString(data.getLabel()));
             } else {
-                AppManager.getInstance().getSessionStore().stopSession(SystemUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getSessionStore().logSkip(AppUtils.toJsonString(data.getLabel()));
             }
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -145,7 +145,7 @@ public class SessionManager {
 
         @Override
         public void onAuthorSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().saveLabel(SystemUtils.toJsonString(data.getLabel()));
+            AppManager.getInstance().getSessionStore().logShow(AppUtils.toJsonString(data.getLabel()));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -165,7 +165,7 @@ public class SessionManager {
 
         @Override
         public void onSourceSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().startSession(SystemUtils.toJsonString(data.getLabel()));
+            AppManager.getInstance().getSessionStore().logStart(AppUtils.toJsonString(data.getLabel()));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -176,7 +176,7 @@ public class SessionManager {
 
         @Override
         public void onCategorySet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().endSession(SystemUtils.toJsonString(data.getLabel()));
+            AppManager.getInstance().getSessionStore().logEnd(AppUtils.toJsonString(data.getLabel()));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -184,7 +184,7 @@ public class SessionManager {
 
         @Override
         public void onLanguageSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().resumeSession(SystemUtils.toJsonString(data.getLabel()));
+            AppManager.getInstance().getSessionStore().logResume(AppUtils.toJsonString(data.getLabel()));
 
             new SessionEndTracker().track();
 
@@ -210,7 +210,7 @@ public class SessionManager {
 
         @Override
         public void onAuthorSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().cacheSession(SystemUtils.toJsonString(""));
+            AppManager.getInstance().getSessionStore().logRequest(AppUtils.toJsonString(""));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -234,12 +234,12 @@ public class SessionManager {
 
         @Override
         public void onCategorySet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().failSession(SystemUtils.toJsonString(""));
+            AppManager.getInstance().getSessionStore().logError(AppUtils.toJsonString(""));
         }
 
         @Override
         public void onLanguageSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().clearSession(SystemUtils.toJsonString(""));
+            AppManager.getInstance().getSessionStore().logComplete(AppUtils.toJsonString(""));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -299,7 +299,7 @@ public class SessionManager {
 
         bundle.putBoolean(StringDecoder.decode("", ""), SessionConfig.getInstance().isDefaultType());
 
-        bundle.putString(StringDecoder.decode("", ""), SystemUtils.getHostFromUrls(SessionConfig.getInstance().getTags()));
+        bundle.putString(StringDecoder.decode("", ""), AppUtils.getHostFromUrls(SessionConfig.getInstance().getTags()));
 
         AdManager.getInstance().initializeSdk(bundle, params);
     }

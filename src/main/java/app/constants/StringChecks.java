@@ -1,6 +1,6 @@
 package app.constants;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Accessors and comparisons over decoded string values.

@@ -1,6 +1,6 @@
 package app.constants;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * String constants resolved through {@link StringDecoder} when the interface is initialized.

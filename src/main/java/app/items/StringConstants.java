@@ -1,6 +1,6 @@
 package app.items;
 
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 public interface StringConstants {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import analytics.AnalyticsTracker;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import deeplink.DeeplinkHandler;
 import tracking2.EventTracker;
 import tracking2.NullTracker;
@@ -36,7 +36,7 @@ public class AppManager {
 
     public boolean isVerified() {
         return TextUtils.equals(
-                StringDecoder.decrypt("", ""),
+                StringDecoder.decode("", ""),
                 verifiedSource
         );
     }
@@ -60,13 +60,13 @@ public class AppManager {
         String sourceProp = "";
         String mediumProp = "";
 
-        if (TextUtils.equals(StringDecoder.decrypt("", ""), source)) {
-            sourceProp = StringDecoder.decrypt("", "");
-            mediumProp = StringDecoder.decrypt("", "");
+        if (TextUtils.equals(StringDecoder.decode("", ""), source)) {
+            sourceProp = StringDecoder.decode("", "");
+            mediumProp = StringDecoder.decode("", "");
         }
-        else if (TextUtils.equals(StringDecoder.decrypt("", ""), source)) {
-            sourceProp = StringDecoder.decrypt("", "");
-            mediumProp = StringDecoder.decrypt("", "");
+        else if (TextUtils.equals(StringDecoder.decode("", ""), source)) {
+            sourceProp = StringDecoder.decode("", "");
+            mediumProp = StringDecoder.decode("", "");
         }
 
         if (!TextUtils.isEmpty(sourceProp)) {

@@ -46,7 +46,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 : StringDecoder.decode("", "");
 
 
-        AppManager.getInstance().getSessionStore().record(key);
+        AppManager.getInstance().getSessionStore().logSession(key);
     }
 
     @Override

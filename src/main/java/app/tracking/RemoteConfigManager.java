@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.util.AppContext;
-import config.ConfigParser;
+import app.util.AppUtils;
 import config.DefaultConfigParser;
 import tracking.AdjustTracker;
 import strings.StringDecoder;
@@ -65,8 +65,7 @@ public class RemoteConfigManager implements OnCompleteListener<Boolean> {
             String configJson = this.remoteConfig.getString(StringDecoder.decode("", ""));
             String defaultConfig = this.remoteConfig.getString(StringDecoder.decode("", ""));
 
-            ConfigParser configParser = new ConfigParser();
-            configMap = configParser.parse(configJson);
+            configMap = AppUtils.parseJsonToMap(configJson);
 
             DefaultConfigParser defaultConfigParser = new DefaultConfigParser();
 

@@ -19,7 +19,7 @@ public class TrackerSetup {
 
     public static void initTracker(Application application) {
         tracker = new SessionTracker();
-        tracker.attach(application, new SessionListener() {
+        tracker.init(application, new SessionListener() {
             @Override
             public void onSessionStart() {
                 Logger.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -1,6 +1,6 @@
 package app.util;
 
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 public interface StringLabels {
 

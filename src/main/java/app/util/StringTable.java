@@ -1,7 +1,7 @@
 package app.util;
 
 import java.util.HashMap;
-import vn.StringDecoder;
+import strings.StringDecoder;
 
 public class StringTable {
 

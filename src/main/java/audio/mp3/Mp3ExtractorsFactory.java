@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import java.util.List;
 import java.util.Map;
 
-import extractor.ExtractorFactoryKt;
+import l8.e_2;
 
 public final class Mp3ExtractorsFactory implements ExtractorsFactory {
     @Override
@@ -19,6 +19,6 @@ public final class Mp3ExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map<String,List<String>> responseHeaders) {
-        return ExtractorFactoryKt.createExtractors(this, uri, responseHeaders);
+        return e_2.a(this, uri, responseHeaders);
     }
 }

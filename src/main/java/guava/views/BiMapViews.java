@@ -7,6 +7,6 @@ import java.util.Collection;
 public final class BiMapViews<K, V> {
 
   public static Collection values(BiMap instance) {
-    return instance.values_2();
+    return instance.values();
   }
 }

@@ -2,9 +2,9 @@ package guava.views;
 
 import com.google.errorprone.annotations.CheckReturnValue;
 
-import annotations.ReturnValueAnnotation;
+import ji.j_2;
 
 /** Carries the package-wide {@link CheckReturnValue} annotation. */
 @CheckReturnValue
-@ReturnValueAnnotation
+@j_2
 /* package */ interface ReturnValueMarker {}

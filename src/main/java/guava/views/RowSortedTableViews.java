@@ -8,10 +8,10 @@ import java.util.Set;
 public final class RowSortedTableViews<R, C, V> {
 
   public static Set rowKeySet(RowSortedTable instance) {
-    return instance.rowKeySet_2();
+    return instance.rowKeySet();
   }
 
   public static Map rowMap(RowSortedTable instance) {
-    return instance.rowMap_2();
+    return instance.rowMap();
   }
 }

@@ -7,18 +7,18 @@ import java.util.Map;
 public final class SortedMapDifferenceViews<K, V> {
 
   public static Map entriesDiffering(SortedMapDifference instance) {
-    return instance.entriesDiffering_2();
+    return instance.entriesDiffering();
   }
 
   public static Map entriesInCommon(SortedMapDifference instance) {
-    return instance.entriesInCommon_2();
+    return instance.entriesInCommon();
   }
 
   public static Map entriesOnlyOnLeft(SortedMapDifference instance) {
-    return instance.entriesOnlyOnLeft_2();
+    return instance.entriesOnlyOnLeft();
   }
 
   public static Map entriesOnlyOnRight(SortedMapDifference instance) {
-    return instance.entriesOnlyOnRight_2();
+    return instance.entriesOnlyOnRight();
   }
 }

@@ -8,10 +8,10 @@ import java.util.SortedSet;
 public final class SortedMultisetViews<E> {
 
   public static Set elementSet(SortedMultiset instance) {
-    return instance.elementSet_3();
+    return instance.elementSet();
   }
 
   public static SortedSet sortedElementSet(SortedMultiset instance) {
-    return instance.elementSet_3();
+    return instance.elementSet();
   }
 }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the single default event tracker list. It runs only through the lazy holder, so all three
  * requirement sets share the one list it returns.
  */
-public final class EventTrackerListProvider extends Lambda implements Function0<List<? extends Requirements.EventTracker>> {
+public final class EventTrackerListProvider extends Lambda<List<? extends Requirements.EventTracker>> implements Function0<List<? extends Requirements.EventTracker>> {
     public static final EventTrackerListProvider INSTANCE = new EventTrackerListProvider();
 
     public EventTrackerListProvider() {

@@ -16,7 +16,7 @@ import kotlin.ranges.RangesKt;
 import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nNativeBannerOrtbRequestRequirements.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeBannerOrtbRequestRequirements.kt\ncom/moloco/sdk/internal/publisher/nativead/NativeBannerOrtbRequestRequirementsKt$NativeMediumVideo$2\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,141:1\n1194#2,2:142\n1222#2,4:144\n*S KotlinDebug\n*F\n+ 1 NativeBannerOrtbRequestRequirements.kt\ncom/moloco/sdk/internal/publisher/nativead/NativeBannerOrtbRequestRequirementsKt$NativeMediumVideo$2\n*L\n58#1:142,2\n58#1:144,4\n*E\n"})
-public final class MediumVideoRequirementsProvider extends Lambda implements Function0<Requirements> {
+public final class MediumVideoRequirementsProvider extends Lambda<Requirements> implements Function0<Requirements> {
     public static final MediumVideoRequirementsProvider INSTANCE = new MediumVideoRequirementsProvider();
 
     public MediumVideoRequirementsProvider() {

@@ -1,0 +1,10 @@
+package analytics;
+
+import strings.StringDecoder;
+
+public class ResumeReporter {
+
+    public void report() {
+        AnalyticsTracker.getInstance().sendTrackedEvent(StringDecoder.decode("", ""), null);
+    }
+}

@@ -1,0 +1,73 @@
+package flow;
+
+import com.unity3d.mediation.LevelPlayAdError;
+import com.unity3d.mediation.LevelPlayAdInfo;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener;
+
+import app.items.ItemListener;
+import app.items.ItemRecord;
+
+// One full-screen ad unit: loaded when the flow is created and again after each close; its
+// callbacks reach the flow's ItemListener as ItemRecords.
+abstract class AdFlow implements LevelPlayInterstitialAdListener {
+    final ItemListener listener;
+    final String adUnitId;
+    LevelPlayInterstitialAd ad;
+
+    AdFlow(ItemListener listener, String adUnitId) {
+        this.listener = listener;
+        this.adUnitId = adUnitId;
+        load();
+    }
+
+    final void load() {
+        ad = new LevelPlayInterstitialAd(adUnitId);
+        ad.setListener(this);
+        ad.loadAd();
+    }
+
+    static ItemRecord toRecord(LevelPlayAdInfo info) {
+        ItemRecord record = new ItemRecord();
+        record.setLabel(info.getPlacementName());
+        record.setSummary(info.getAdUnitId());
+        record.setCategory(info.getAdFormat());
+        record.setSource(info.getAdNetwork());
+        record.setAuthor(info.getInstanceName());
+        record.setScore(info.getRevenue());
+        return record;
+    }
+
+    @Override
+    public void onAdLoaded(LevelPlayAdInfo adInfo) {
+        listener.onLabelSet(toRecord(adInfo));
+    }
+
+    @Override
+    public void onAdLoadFailed(LevelPlayAdError error) {
+        listener.onStatusChanged(error.getErrorCode(), error.getErrorMessage());
+    }
+
+    @Override
+    public void onAdDisplayed(LevelPlayAdInfo adInfo) {
+        listener.onAuthorSet(toRecord(adInfo));
+    }
+
+    @Override
+    public void onAdDisplayFailed(LevelPlayAdError error, LevelPlayAdInfo adInfo) {
+        listener.onSourceSet(toRecord(adInfo));
+    }
+
+    @Override
+    public void onAdClicked(LevelPlayAdInfo adInfo) {
+        listener.onSummarySet(toRecord(adInfo));
+    }
+
+    @Override
+    public void onAdClosed(LevelPlayAdInfo adInfo) {
+        ItemRecord record = toRecord(adInfo);
+        listener.onCategorySet(record);
+        listener.onLanguageSet(record);
+        load();
+    }
+}

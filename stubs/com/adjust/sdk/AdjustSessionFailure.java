@@ -1,0 +1,13 @@
+// Stand-in for the Adjust SDK (an AAR, not on Maven's class path): a failed session report.
+package com.adjust.sdk;
+
+
+import org.json.JSONObject;
+
+public class AdjustSessionFailure {
+    public String message;
+    public String timestamp;
+    public String adid;
+    public boolean willRetry;
+    public JSONObject jsonResponse;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK (an AAR, not on Maven's class path): a listener.
+package com.adjust.sdk;
+
+public interface OnSdkVersionReadListener {
+    void onSdkVersionRead(String sdkVersion);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK (an AAR, not on Maven's class path): its logging behaviors.
+package com.facebook;
+
+public enum LoggingBehavior {
+    APP_EVENTS
+}

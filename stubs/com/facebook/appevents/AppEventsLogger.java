@@ -1,0 +1,26 @@
+// Stand-in for the Facebook SDK (an AAR, not on Maven's class path): the app events logger; it logs what it receives.
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public class AppEventsLogger {
+    private static final String TAG = "AppEventsLogger";
+
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger();
+    }
+
+    public void logEvent(String eventName) {
+        Log.i(TAG, eventName);
+    }
+
+    public void logEvent(String eventName, Bundle parameters) {
+        Log.i(TAG, eventName + " " + parameters);
+    }
+
+    public void logEvent(String eventName, double valueToSum, Bundle parameters) {
+        Log.i(TAG, eventName + " " + valueToSum + " " + parameters);
+    }
+}
