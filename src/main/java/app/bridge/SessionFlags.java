@@ -1,8 +1,8 @@
 package app.bridge;
 
+// Set (as pending) when a new session is reported, so that the next first start reports a return.
 public class SessionFlags {
     private static boolean flagged = false;
-    private static boolean pending = false;
 
     public static boolean isFlagged() {
         return flagged;
@@ -13,6 +13,6 @@ public class SessionFlags {
     }
 
     public static void setPending(boolean value) {
-        pending = value;
+        flagged = value;
     }
 }
