@@ -33,4 +33,10 @@ public class StartTest {
         assertSame(game.get(), AppManager.getInstance().getActivity());
         assertEquals(" {\"\":\"game:\\/\\/level\\/3\"}", ShadowLog.getLogsForTag("GameEngine").get(0).msg);
     }
+
+    @Test
+    public void startWithoutALaunchLinkReportsNothingToTheEngine() {
+        Robolectric.buildActivity(GameActivity.class).create().start().resume();
+        assertTrue(ShadowLog.getLogsForTag("GameEngine").isEmpty());
+    }
 }
