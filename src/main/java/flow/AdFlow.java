@@ -1,5 +1,7 @@
 package flow;
 
+import android.app.Activity;
+
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
@@ -25,6 +27,10 @@ abstract class AdFlow implements LevelPlayInterstitialAdListener {
         ad = new LevelPlayInterstitialAd(adUnitId);
         ad.setListener(this);
         ad.loadAd();
+    }
+
+    public void start(Activity activity, String tag) {
+        ad.showAd(activity, tag);
     }
 
     static ItemRecord toRecord(LevelPlayAdInfo info) {

@@ -1,7 +1,5 @@
 package flow;
 
-import android.app.Activity;
-
 import app.items.ItemListener;
 import strings.StringDecoder;
 
@@ -23,9 +21,5 @@ public class PauseFlow extends AdFlow {
 
     public boolean isActive() {
         return ad.isAdReady();
-    }
-
-    public void start(Activity activity, String tag) {
-        ad.showAd(activity, tag);
     }
 }

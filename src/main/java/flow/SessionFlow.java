@@ -1,7 +1,5 @@
 package flow;
 
-import android.app.Activity;
-
 import app.items.ItemListener;
 import strings.StringDecoder;
 
@@ -14,9 +12,5 @@ public class SessionFlow extends AdFlow {
 
     public boolean isReady() {
         return ad.isAdReady();
-    }
-
-    public void start(Activity activity, String tag) {
-        ad.showAd(activity, tag);
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import app.bridge.SessionFlags;
 import app.bridge.SessionManager;
+import app.control.Controller;
 import app.sdk.AppManager;
-import app.util.Prefs;
 import strings.StringDecoder;
 
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
@@ -20,7 +20,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             SessionManager.getInstance().resetPending();
         }
 
-        if (Prefs.getInt2(StringDecoder.decode("", ""), 0) == 0 && Prefs.getInt2(StringDecoder.decode("", ""), 0) == 0) {
+        if (new Controller().isReady()) {
             SessionManager.getInstance().retryPending();
         }
 
