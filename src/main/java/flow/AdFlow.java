@@ -6,13 +6,16 @@ import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener;
+import com.unity3d.mediation.rewarded.LevelPlayReward;
+import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
 
 import app.items.ItemListener;
 import app.items.ItemRecord;
 
 // One full-screen ad unit: loaded when the flow is created and again after each close; its
-// callbacks reach the flow's ItemListener as ItemRecords.
-abstract class AdFlow implements LevelPlayInterstitialAdListener {
+// callbacks reach the flow's ItemListener as ItemRecords. The unit is an interstitial unless the flow
+// loads its own (the rewarded flow).
+abstract class AdFlow implements LevelPlayInterstitialAdListener, LevelPlayRewardedAdListener {
     final ItemListener listener;
     final String adUnitId;
     LevelPlayInterstitialAd ad;
@@ -23,7 +26,7 @@ abstract class AdFlow implements LevelPlayInterstitialAdListener {
         load();
     }
 
-    final void load() {
+    void load() {
         ad = new LevelPlayInterstitialAd(adUnitId);
         ad.setListener(this);
         ad.loadAd();
@@ -61,6 +64,11 @@ abstract class AdFlow implements LevelPlayInterstitialAdListener {
 
     @Override
     public void onAdDisplayFailed(LevelPlayAdError error, LevelPlayAdInfo adInfo) {
+        listener.onLanguageSet(toRecord(adInfo));
+    }
+
+    @Override
+    public void onAdRewarded(LevelPlayReward reward, LevelPlayAdInfo adInfo) {
         listener.onSourceSet(toRecord(adInfo));
     }
 
@@ -71,9 +79,7 @@ abstract class AdFlow implements LevelPlayInterstitialAdListener {
 
     @Override
     public void onAdClosed(LevelPlayAdInfo adInfo) {
-        ItemRecord record = toRecord(adInfo);
-        listener.onCategorySet(record);
-        listener.onLanguageSet(record);
+        listener.onCategorySet(toRecord(adInfo));
         load();
     }
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.unity3d.mediation.LevelPlayAdError;
+import com.unity3d.mediation.LevelPlayAdInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +45,7 @@ public class FlowsTest {
         }
 
         public void onSourceSet(ItemRecord item) {
-            add("display failed", item);
+            add("rewarded", item);
         }
 
         public void onCategorySet(ItemRecord item) {
@@ -58,7 +61,7 @@ public class FlowsTest {
         }
 
         public void onLanguageSet(ItemRecord item) {
-            add("after close", item);
+            add("display failed", item);
         }
     };
 
@@ -67,9 +70,8 @@ public class FlowsTest {
         SessionFlow flow = new SessionFlow(recorder);
         assertTrue(flow.isReady());
         flow.start(activity, "bonus");
-        assertEquals(asList("loaded null INTERSTITIAL 0.0", "displayed bonus INTERSTITIAL 0.0",
-                "closed bonus INTERSTITIAL 0.0", "after close bonus INTERSTITIAL 0.0", "loaded null INTERSTITIAL 0.0"),
-                calls);
+        assertEquals(asList("loaded null REWARDED 0.0", "displayed bonus REWARDED 0.0", "rewarded bonus REWARDED 0.0",
+                "closed bonus REWARDED 0.0", "loaded null REWARDED 0.0"), calls);
         assertTrue(flow.isReady());
     }
 
@@ -80,6 +82,14 @@ public class FlowsTest {
         flow.setEnabled(true);
         assertTrue(flow.isEnabled());
         assertTrue(flow.isActive());
+    }
+
+    @Test
+    public void aFailedDisplayIsReportedAsSuchAndLoadsNoNewAd() {
+        PauseFlow flow = new PauseFlow(recorder);
+        calls.clear();
+        flow.onAdDisplayFailed(new LevelPlayAdError(509, "No ads to show"), new LevelPlayAdInfo("unit", "INTERSTITIAL", "menu"));
+        assertEquals(asList("display failed menu INTERSTITIAL 0.0"), calls);
     }
 
     @Test

@@ -53,24 +53,26 @@ public class AdJobsTest {
     }
 
     @Test
-    public void rewardedAdShowsAtTheGivenPlacementAndReportsShownClosedAndResumed() {
+    public void rewardedAdShowsAtTheGivenPlacementAndReportsShownRewardedAndClosed() {
         assertTrue(ServiceBridge.isActive("reward"));
         assertTrue(ServiceBridge.startIfReady("level_end"));
         idle();
 
         String placement = "{\"\":\"level_end\"}";
         assertEquals(asList(placement, placement, placement), engine.actions);
+        assertEquals(asList("logShow", "logStart", "logEnd"), engine.calls);
         assertTrue("loaded again after it closed", ServiceBridge.isActive("reward"));
     }
 
     @Test
-    public void interstitialShowsThroughStartTaskAndReportsFilledPausedSkipped() {
+    public void interstitialShowsThroughStartTaskAndReportsFilledAndPaused() {
         assertTrue(ServiceBridge.isRunning("menu"));
         assertTrue(ServiceBridge.startTask("menu"));
         idle();
 
         String placement = "{\"\":\"menu\"}";
-        assertEquals(asList(placement, placement, placement), engine.actions);
+        assertEquals(asList(placement, placement), engine.actions);
+        assertEquals(asList("logFill", "logPause"), engine.calls);
         assertTrue(ServiceBridge.isRunning("menu"));
     }
 
@@ -78,7 +80,7 @@ public class AdJobsTest {
     public void appOpenAdShowsInTheGameActivityAndStaysPendingAfterReset() {
         assertTrue(ServiceBridge.isEnabled());
         SessionManager.getInstance().retryPending();
-        assertEquals(asList("{}", "{}", "{}"), engine.actions);
+        assertEquals(asList("logRequest", "logError"), engine.calls);
 
         SessionManager.getInstance().resetPending();
         assertTrue(ServiceBridge.isEnabled());
