@@ -48,7 +48,7 @@ public class AnalyticsTracker {
                         : adModel.getScore();
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put(decode("", ""), adLabel);
-                jSONObject.put(decode("", ""), adModel.getScore());
+                jSONObject.put(decode("", ""), ecpm);
                 jSONObject.put(decode("", ""), decode("", ""));
                 jSONObject.put(decode("", ""), adModel.getSource());
                 jSONObject.put(decode("", ""), adModel.getLabel());

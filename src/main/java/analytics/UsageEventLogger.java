@@ -203,6 +203,10 @@ public class UsageEventLogger {
                         params.putFloat(key, (Float) val);
                     } else if (val instanceof Integer) {
                         params.putInt(key, (Integer) val);
+                    } else if (val instanceof Long) {
+                        params.putLong(key, (Long) val);
+                    } else if (val instanceof Boolean) {
+                        params.putBoolean(key, (Boolean) val);
                     }
                 }
             }

@@ -42,9 +42,10 @@ public class AnalyticsTrackerTest {
     }
 
     @Test
-    public void impressionOnAnotherUnitOrWithoutARevenueSendsNone() {
+    public void impressionOnAnotherUnitSendsNoneAndOneWithoutARevenueStillGoes() {
         AnalyticsTracker.getInstance().trackAdImpression("other-unit", "", impression(0.25));
-        AnalyticsTracker.getInstance().trackAdImpression("", "", impression(Double.NaN));
         assertEquals(0, adRevenueReports());
+        AnalyticsTracker.getInstance().trackAdImpression("", "", impression(Double.NaN));
+        assertEquals(1, adRevenueReports());
     }
 }

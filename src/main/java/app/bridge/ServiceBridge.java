@@ -247,6 +247,7 @@ public class ServiceBridge {
             JSONObject json = new JSONObject(jsonStr);
             AnalyticsTracker.getInstance().trackCustomData(json);
         } catch (Exception e) {
+            Logger.logWarnThrowable(tag, e);
         }
     }
 
@@ -292,6 +293,7 @@ public class ServiceBridge {
             startDelayed();
 
         } catch (Exception e) {
+            Logger.logWarnThrowable(tag, e);
         }
     }
 

@@ -9,7 +9,8 @@ import java.util.Stack;
 public class ActivityStack {
     private static ActivityStack instance;
     private final Object stackLock = new Object();
-    private SoftReference<Stack<Activity>> activityStack = new SoftReference<>(new Stack<>());
+    private final Stack<Activity> activities = new Stack<>();
+    private SoftReference<Stack<Activity>> activityStack = new SoftReference<>(activities);
 
     private ActivityStack() {}
 
@@ -88,7 +89,7 @@ public class ActivityStack {
         if (activityCollection != null) {
             synchronized (stackLock) {
                 for (Activity storedActivity : activityCollection) {
-                    if (storedActivity.getClass() == activity.getClass()) {
+                    if (storedActivity == activity) {
                         activityCollection.remove(storedActivity);
                         break;
                     }

@@ -41,7 +41,7 @@ public class TrackingTest {
     }
 
     @Test
-    public void activityStackKeepsStartedActivitiesAndDropsStoppedOnesByClass() {
+    public void activityStackKeepsStartedActivitiesAndDropsStoppedOnes() {
         ActivityStack stack = ActivityStack.getInstance();
         stack.finishAllActivities();
         Activity first = Robolectric.buildActivity(Activity.class).setup().get();
@@ -53,7 +53,7 @@ public class TrackingTest {
         assertSame(second, stack.getTopActivity());
         assertFalse(stack.hasSingleActivity());
 
-        new ActivityLifecycleTracker().onActivityStopped(Robolectric.buildActivity(OtherActivity.class).get());
+        new ActivityLifecycleTracker().onActivityStopped(second);
         assertSame(first, stack.getTopActivity());
 
         stack.finishTopActivity();
