@@ -3,7 +3,7 @@ package snapshots;
 import androidx.compose.runtime.snapshots.StateObject;
 import androidx.compose.runtime.snapshots.StateRecord;
 
-import mj.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
 public final class SnapshotConflictKt {
     @Nullable
     public static StateRecord resolveConflict(StateObject stateObject, @NotNull StateRecord previous, @NotNull StateRecord current, @NotNull StateRecord applied) {
-        l0_2.p(previous, "previous");
-        l0_2.p(current, "current");
-        l0_2.p(applied, "applied");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(applied, "applied");
         return null;
     }
 

@@ -3,7 +3,7 @@ package app.ads;
 import com.ironsource.bi_2;
 import com.unity3d.mediation.LevelPlayAdInfo;
 
-import mj.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,6 +12,6 @@ public final class AdInfoKt {
      * Keep this name string matching the parameter if it is renamed.
      */
     public static final void validateAdInfo(bi_2 receiver, @NotNull LevelPlayAdInfo adInfo) {
-        l0_2.p(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.ironsource.n3_2;
 
-import kj.m_2;
+import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -11,7 +11,7 @@ public final class ConfigParserKt {
    /**
     * Callers must handle the checked JSONException this declares.
     */
-   @m_2
+   @JvmStatic
    @NotNull
    public static n3_2 parseConfig(@NotNull String json) throws JSONException {
       return n3_2.a.a(json);

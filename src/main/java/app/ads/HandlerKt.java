@@ -3,7 +3,7 @@ package app.ads;
 import com.ironsource.nd;
 import com.ironsource.od;
 
-import mj.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,6 +12,6 @@ public final class HandlerKt {
      * Keep this name string matching the parameter if it is renamed.
      */
     public static final void validateHandler(nd receiver, @NotNull od handler) {
-        l0_2.p(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
     }
 }

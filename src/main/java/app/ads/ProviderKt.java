@@ -3,12 +3,12 @@ package app.ads;
 import com.ironsource.b9_2;
 import com.ironsource.ld;
 
-import kj.m_2;
+import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ProviderKt {
-   @m_2
+   @JvmStatic
    @NotNull
    public static b9_2 createProvider(@NotNull ld source) {
       return b9_2.a.a(source);

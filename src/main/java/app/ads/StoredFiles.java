@@ -4,8 +4,8 @@ import com.ironsource.i9_2;
 import com.ironsource.sa_2;
 import com.ironsource.sdk.utils.IronSourceStorageUtils;
 
+import kotlin.ResultKt;
 import ni.d1_2;
-import ni.e1_2;
 
 public final class StoredFiles<T> {
    public static final void rewriteStoredFile(sa_2 storedFile) {
@@ -22,7 +22,7 @@ public final class StoredFiles<T> {
       } catch (Exception e) {
          i9_2.d().a(e);
          // Report the failure to the file's callback as a failed result
-         storedFile.i().invoke(d1_2.a(d1_2.b(e1_2.a(e))));
+         storedFile.i().invoke(d1_2.a(d1_2.b(ResultKt.createFailure(e))));
       }
 
    }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
 
-import mj.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class AnimationSpecs {
     
     @NotNull
     public static VectorizedFloatAnimationSpec createVectorized(FloatAnimationSpec spec, @NotNull TwoWayConverter converter) {
-        l0_2.p(converter, "converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         return new VectorizedFloatAnimationSpec(spec);
     }
     

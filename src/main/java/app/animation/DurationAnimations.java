@@ -3,7 +3,7 @@ package app.animation;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 
-import mj.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 public final class DurationAnimations<V extends AnimationVector> {
     public static long totalDurationNanos(VectorizedDurationBasedAnimationSpec spec, @NotNull AnimationVector initialValue, 
                                          @NotNull AnimationVector targetValue, @NotNull AnimationVector initialVelocity) {
-        l0_2.p(initialValue, "initialValue");
-        l0_2.p(targetValue, "targetValue");
-        l0_2.p(initialVelocity, "initialVelocity");
+        Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+        Intrinsics.checkNotNullParameter(targetValue, "targetValue");
+        Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
         int N = spec.getDelayMillis() + spec.getDurationMillis();
         return N * 1000000L;
     }

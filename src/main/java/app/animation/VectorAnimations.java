@@ -3,7 +3,7 @@ package app.animation;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
 
-import mj.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,9 +14,9 @@ public final class VectorAnimations<V extends AnimationVector> {
     @NotNull
     public static AnimationVector velocityFromSpec(VectorizedAnimationSpec spec, @NotNull AnimationVector initialValue, 
                                                    @NotNull AnimationVector targetValue, @NotNull AnimationVector initialVelocity) {
-        l0_2.p(initialValue, "initialValue");
-        l0_2.p(targetValue, "targetValue");
-        l0_2.p(initialVelocity, "initialVelocity");
+        Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+        Intrinsics.checkNotNullParameter(targetValue, "targetValue");
+        Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
         long durationNanos = spec.getDurationNanos(initialValue, targetValue, initialVelocity);
         return spec.getVelocityFromNanos(durationNanos, initialValue, targetValue, initialVelocity);
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.PlatformResolveInterceptor;
 
-import mj.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ public final class PlatformFontInterceptors {
 
     @NotNull
     public static FontWeight interceptFontWeight(PlatformResolveInterceptor platformResolveInterceptor, @NotNull FontWeight fontWeight) {
-        l0_2.p(fontWeight, "fontWeight");
+        Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
         return fontWeight;
     }
 

@@ -67,7 +67,7 @@ public class IronSourceHelpersTest {
     @Test
     public void lazyErrorIsBuiltAndThrownOnlyOnFailure() {
         List<String> built = new ArrayList<>();
-        lj.a_2<Object> lazyError = () -> {
+        kotlin.jvm.functions.Function0<Object> lazyError = () -> {
             built.add("built");
             return new IronSourceError(520, "no fill");
         };
