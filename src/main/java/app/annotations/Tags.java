@@ -1,6 +1,6 @@
 package app.annotations;
 
-import hn.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -8,7 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@f0_2(value = {Nested.class})
+@SubtypeOf(value = {Nested.class})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})

@@ -1,7 +1,0 @@
-// Stand-in for the app's renamed copy of the Checker Framework's qualifiers: TypeUseLocation.
-package hn;
-
-public enum i0_2 {
-    EXPLICIT_LOWER_BOUND,
-    EXPLICIT_UPPER_BOUND
-}
