@@ -7,27 +7,27 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import lk.z0_2;
-import wi.Continuation;
-import wi.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import lk.ThreadContextKt;
 
 // An undispatched coroutine resumes its caller in the caller's context and then gives the thread
 // back the context it had before.
 public class UndispatchedCoroutineTest {
 
-    static final class Name implements CoroutineContext.Element {
+    static final class Name extends AbstractCoroutineContextElement {
         static final CoroutineContext.Key<Name> KEY = new CoroutineContext.Key<Name>() {
         };
 
-        @Override
-        public CoroutineContext.Key<?> getKey() {
-            return KEY;
+        Name() {
+            super(KEY);
         }
     }
 
     private static Object currentContext() {
-        Object current = z0_2.c(null, null);
-        z0_2.a(null, current);
+        Object current = ThreadContextKt.updateThreadContext(null, null);
+        ThreadContextKt.restoreThreadContext(null, current);
         return current;
     }
 
@@ -47,21 +47,21 @@ public class UndispatchedCoroutineTest {
             }
         };
 
-        z0_2.c(before, null);
-        z3_2<String> coroutine = new z3_2<>(new Name(), caller);
-        assertTrue("the marker is added", coroutine.getContext().get(a4_2.b) != null);
+        ThreadContextKt.updateThreadContext(before, null);
+        UndispatchedCoroutine<String> coroutine = new UndispatchedCoroutine<>(new Name(), caller);
+        assertTrue("the marker is added", coroutine.getContext().get(UndispatchedMarker.INSTANCE) != null);
         assertSame(before, currentContext());
 
         coroutine.resumeWith("done");
         assertEquals("done", seen[0]);
         assertSame(callerContext, seen[1]);
         assertSame(before, currentContext());
-        z0_2.a(null, z0_2.a_5);
+        ThreadContextKt.restoreThreadContext(null, ThreadContextKt.NO_THREAD_ELEMENTS);
     }
 
     @Test
     public void savedContextIsClearedOnce() {
-        z3_2<String> coroutine = new z3_2<>(a4_2.b, new Continuation<String>() {
+        UndispatchedCoroutine<String> coroutine = new UndispatchedCoroutine<>(UndispatchedMarker.INSTANCE, new Continuation<String>() {
             public CoroutineContext getContext() {
                 return new Name();
             }
@@ -69,7 +69,7 @@ public class UndispatchedCoroutineTest {
             public void resumeWith(Object result) {
             }
         });
-        assertTrue("saved: the caller restores", coroutine.S1());
-        assertFalse("cleared: nothing left to restore", coroutine.S1());
+        assertTrue("saved: the caller restores", coroutine.clearThreadContext());
+        assertFalse("cleared: nothing left to restore", coroutine.clearThreadContext());
     }
 }
