@@ -82,11 +82,11 @@ public class RevenueTracker
 		
 		logEvent(StringDecoder.decode("", ""), revenue);
 		
-		if( Prefs.getInt2(StringDecoder.decode("", ""), 0) <= 8 )
+		if( Prefs.getInt(StringDecoder.decode("", ""), 0) <= 8 )
 		{
-			float totalSoFar = Prefs.getFloat2(StringDecoder.decode("", ""), 0.0f);
+			float totalSoFar = Prefs.getFloat(StringDecoder.decode("", ""), 0.0f);
 			totalSoFar = totalSoFar + revenue;
-			Prefs.putFloat2(StringDecoder.decode("", ""), totalSoFar);
+			Prefs.putFloat(StringDecoder.decode("", ""), totalSoFar);
 		}
 		
 		int hoursSinceRun = hoursSinceFirstRun();
@@ -100,76 +100,76 @@ public class RevenueTracker
 		
 		if( hoursSinceRun < 24 )
 		{
-			float rev1 = Prefs.getFloat2(day1RevKey, 0.0f);
+			float rev1 = Prefs.getFloat(day1RevKey, 0.0f);
 			rev1 = rev1 + revenue;
-			Prefs.putFloat2(day1RevKey, rev1);
+			Prefs.putFloat(day1RevKey, rev1);
 
-			float rev2 = Prefs.getFloat2(day2RevKey, 0.0f);
+			float rev2 = Prefs.getFloat(day2RevKey, 0.0f);
 			rev2 = rev2 + revenue;
-			Prefs.putFloat2(day2RevKey, rev2);
+			Prefs.putFloat(day2RevKey, rev2);
 			
-			float rev3 = Prefs.getFloat2(day3RevKey, 0.0f);
+			float rev3 = Prefs.getFloat(day3RevKey, 0.0f);
 			rev3 = rev3 + revenue;
-			Prefs.putFloat2(day3RevKey, rev3);
+			Prefs.putFloat(day3RevKey, rev3);
 		}
 		else if( hoursSinceRun < 48 )
 		{
-			float rev2 = Prefs.getFloat2(day2RevKey, 0.0f);
+			float rev2 = Prefs.getFloat(day2RevKey, 0.0f);
 			rev2 = rev2 + revenue;
-			Prefs.putFloat2(day2RevKey, rev2);
+			Prefs.putFloat(day2RevKey, rev2);
 			
-			float rev3 = Prefs.getFloat2(day3RevKey, 0.0f);
+			float rev3 = Prefs.getFloat(day3RevKey, 0.0f);
 			rev3 = rev3 + revenue;
-			Prefs.putFloat2(day3RevKey, rev3);
+			Prefs.putFloat(day3RevKey, rev3);
 			
-			if( !Prefs.getBoolean2(did24HourEvent, Boolean.FALSE) )
+			if( !Prefs.getBoolean(did24HourEvent, Boolean.FALSE) )
 			{
-				float rev1 = Prefs.getFloat2(day1RevKey, 0.0f);
-				Prefs.putBoolean2(did24HourEvent, true);
+				float rev1 = Prefs.getFloat(day1RevKey, 0.0f);
+				Prefs.putBoolean(did24HourEvent, true);
 				logEvent(StringDecoder.decode("", ""), rev1);
 			}
 		}
 		else if( hoursSinceRun < 72 )
 		{
-			float rev3 = Prefs.getFloat2(day3RevKey, 0.0f);
+			float rev3 = Prefs.getFloat(day3RevKey, 0.0f);
 			rev3 = rev3 + revenue;
-			Prefs.putFloat2(day3RevKey, rev3);
+			Prefs.putFloat(day3RevKey, rev3);
 			
-			if( !Prefs.getBoolean2(did24HourEvent, Boolean.FALSE) )
+			if( !Prefs.getBoolean(did24HourEvent, Boolean.FALSE) )
 			{
-				float rev1 = Prefs.getFloat2(day1RevKey, 0.0f);
-				Prefs.putBoolean2(did24HourEvent, true);
+				float rev1 = Prefs.getFloat(day1RevKey, 0.0f);
+				Prefs.putBoolean(did24HourEvent, true);
 				logEvent(StringDecoder.decode("", ""), rev1);
 			}
 			
-			if( !Prefs.getBoolean2(did48HourEvent, Boolean.FALSE) )
+			if( !Prefs.getBoolean(did48HourEvent, Boolean.FALSE) )
 			{
-				float rev2 = Prefs.getFloat2(day2RevKey, 0.0f);
-				Prefs.putBoolean2(did48HourEvent, true);
+				float rev2 = Prefs.getFloat(day2RevKey, 0.0f);
+				Prefs.putBoolean(did48HourEvent, true);
 				logEvent(StringDecoder.decode("", ""), rev2);
 			}
 		}
 		else if( hoursSinceRun >= 72 )
 		{
-			if( !Prefs.getBoolean2(did24HourEvent, Boolean.FALSE) )
+			if( !Prefs.getBoolean(did24HourEvent, Boolean.FALSE) )
 			{
-				float rev1 = Prefs.getFloat2(day1RevKey, 0.0f);
-				Prefs.putBoolean2(did24HourEvent, true);
+				float rev1 = Prefs.getFloat(day1RevKey, 0.0f);
+				Prefs.putBoolean(did24HourEvent, true);
 				logEvent(StringDecoder.decode("", ""), rev1);
 			}
 			
-			if( !Prefs.getBoolean2(did48HourEvent, Boolean.FALSE) )
+			if( !Prefs.getBoolean(did48HourEvent, Boolean.FALSE) )
 			{
-				float rev2 = Prefs.getFloat2(day2RevKey, 0.0f);
-				Prefs.putBoolean2(did48HourEvent, true);
+				float rev2 = Prefs.getFloat(day2RevKey, 0.0f);
+				Prefs.putBoolean(did48HourEvent, true);
 				logEvent(StringDecoder.decode("", ""), rev2);
 			}
 			
 			String did72hourevent = StringDecoder.decode("", "");
-			if( !Prefs.getBoolean2(did72hourevent, Boolean.FALSE) )
+			if( !Prefs.getBoolean(did72hourevent, Boolean.FALSE) )
 			{
-				float rev3 = Prefs.getFloat2(day3RevKey, 0.0f);
-				Prefs.putBoolean2(did72hourevent, true);
+				float rev3 = Prefs.getFloat(day3RevKey, 0.0f);
+				Prefs.putBoolean(did72hourevent, true);
 				logEvent(StringDecoder.decode("", ""), rev3);
 			}
 		}
@@ -206,7 +206,7 @@ public class RevenueTracker
 	private int hoursSinceFirstRun()
 	{
 		String firstRunKey = StringDecoder.decode("", "");
-		long firstRun = Prefs.getLong2( firstRunKey, 0L );
+		long firstRun = Prefs.getLong( firstRunKey, 0L );
 		long now = System.currentTimeMillis();
 		int hoursl = (int)(now / (1000 * 60 * 60));
 		int hoursf = (int)(firstRun / (1000 * 60 * 60));
@@ -214,7 +214,7 @@ public class RevenueTracker
 		if( firstRun == 0 )
 		{
 			Logger.logVerbose(logTag, StringDecoder.decode("", ""));
-			Prefs.putLong2(firstRunKey, now);
+			Prefs.putLong(firstRunKey, now);
 			return 0;
 		}
 		else

@@ -40,7 +40,7 @@ public class UsageEventLogger {
 
     private boolean rolloverIfDayPassed() {
         String key = StringDecoder.decode("", "");
-        long lastTime = Prefs.getLong2(key, 0);
+        long lastTime = Prefs.getLong(key, 0);
         long currentTime = System.currentTimeMillis();
 
         int currentDays = (int)(currentTime / (60 * 60 * 1000));
@@ -54,7 +54,7 @@ public class UsageEventLogger {
             } else {
                 lastTime = currentTime;
             }
-            Prefs.putLong2(key, lastTime);
+            Prefs.putLong(key, lastTime);
             return true;
         }
         return false;
@@ -67,9 +67,9 @@ public class UsageEventLogger {
 
         if (rolloverIfDayPassed()) {
             Logger.logVerbose(logTag, StringDecoder.decode("", ""));
-            Prefs.putFloat2(dailyTotalKey, 0f);
+            Prefs.putFloat(dailyTotalKey, 0f);
             for (String key : weights.keySet()) {
-                Prefs.putFloat2(prefixKey(key), 0f);
+                Prefs.putFloat(prefixKey(key), 0f);
             }
         }
 
@@ -98,7 +98,7 @@ public class UsageEventLogger {
                 double weight = entry.getValue();
                 String cacheKey = prefixKey(eventId);
 
-                float current = Prefs.getFloat2(cacheKey, 0f);
+                float current = Prefs.getFloat(cacheKey, 0f);
                 float updated = (float)(current + weight * amount);
 
                 if (debugEnabled) {
@@ -119,9 +119,9 @@ public class UsageEventLogger {
                         Logger.logVerbose(logTag, StringDecoder.decode("", "") + eventId);
                     }
 
-                    Prefs.putFloat2(cacheKey, 0f);
+                    Prefs.putFloat(cacheKey, 0f);
                 } else {
-                    Prefs.putFloat2(cacheKey, updated);
+                    Prefs.putFloat(cacheKey, updated);
                 }
             } catch (Exception e) {
                 // Ignore partial failures
@@ -130,16 +130,16 @@ public class UsageEventLogger {
     }
 
     private void accumulateDaily(double incoming) {
-        float stored = Prefs.getFloat2(dailyTotalKey, 0f);
+        float stored = Prefs.getFloat(dailyTotalKey, 0f);
         float total = (float)(stored + incoming);
 
         Logger.logVerbose(logTag, StringDecoder.decode("", "") + total);
 
         if (total >= 0.01f) {
             reportDailyTotal(total);
-            Prefs.putFloat2(dailyTotalKey, 0f);
+            Prefs.putFloat(dailyTotalKey, 0f);
         } else {
-            Prefs.putFloat2(dailyTotalKey, total);
+            Prefs.putFloat(dailyTotalKey, total);
         }
     }
 

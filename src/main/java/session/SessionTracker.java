@@ -305,7 +305,7 @@ public class SessionTracker {
                     Logger.logVerbose(StringDecoder.decode("", ""),
                             StringDecoder.decode("", ""));
 
-                    long prevOpenTime = Prefs.getLong2(StringDecoder.decode("", ""), 0);
+                    long prevOpenTime = Prefs.getLong(StringDecoder.decode("", ""), 0);
                     long curOpenTime = System.currentTimeMillis();
                     long interval = curOpenTime - prevOpenTime;
                     Logger.logVerbose(StringDecoder.decode("", ""),
@@ -314,7 +314,7 @@ public class SessionTracker {
 
                     if (interval > 30000) {
                         AnalyticsTracker.getInstance().sendTrackedEvent(StringDecoder.decode("", ""), null);
-                        Prefs.putLong2(StringDecoder.decode("", ""), System.currentTimeMillis());
+                        Prefs.putLong(StringDecoder.decode("", ""), System.currentTimeMillis());
                         newSession = true;
                     }
                 } catch (Exception e) {
@@ -352,7 +352,7 @@ public class SessionTracker {
                     Logger.logVerbose(StringDecoder.decode("", ""),
                             StringDecoder.decode("", ""));
 
-                    Prefs.putLong2(StringDecoder.decode("", ""), System.currentTimeMillis());
+                    Prefs.putLong(StringDecoder.decode("", ""), System.currentTimeMillis());
                 } catch (Exception e) {
                     // Ignore
                 }

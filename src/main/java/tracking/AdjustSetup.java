@@ -81,7 +81,7 @@ public class AdjustSetup {
 
     private static void storeAttributionJson(String jsonStr) {
         if (!TextUtils.isEmpty(jsonStr)) {
-            Prefs.putString2(StringDecoder.decode("", ""), jsonStr);
+            Prefs.putString(StringDecoder.decode("", ""), jsonStr);
         }
     }
 
@@ -116,7 +116,7 @@ public class AdjustSetup {
                     Logger.logVerbose(StringDecoder.decode("", ""), StringDecoder.decode("", "") + attribution.network);
                     String lowerNetwork = attribution.network.toLowerCase();
                     isExcluded = AdjustSetup.this.isExcludedNetwork(lowerNetwork);
-                    Prefs.putString2(StringDecoder.decode("", ""), lowerNetwork);
+                    Prefs.putString(StringDecoder.decode("", ""), lowerNetwork);
                 }
                 if (AdjustSetup.this.attributionCallback != null) {
                     AdjustSetup.this.attributionCallback.onAttributionResult(isExcluded);
@@ -137,16 +137,16 @@ public class AdjustSetup {
                         JsonUtils.putValue(attrJson, StringDecoder.decode("", ""), attribution.costAmount);
                         long duration = System.currentTimeMillis() - startTs;
                         if (duration > 0L) {
-                            Prefs.putLong2(StringDecoder.decode("", ""), duration);
+                            Prefs.putLong(StringDecoder.decode("", ""), duration);
                         }
                         JSONObject eventData = new JSONObject();
                         JsonUtils.putLong(eventData, StringDecoder.decode("", ""), duration);
                         JsonUtils.putValue(eventData, StringDecoder.decode("", ""), attrJson);
                         AnalyticsTracker.getInstance().sendTrackedEvent(StringDecoder.decode("", ""), eventData);
-                        String silentNetwork = Prefs.getString2(StringDecoder.decode("", ""), "");
+                        String silentNetwork = Prefs.getString(StringDecoder.decode("", ""), "");
                         if (!TextUtils.isEmpty(silentNetwork)) {
                             AnalyticsTracker.getInstance().trackPairEvent(StringDecoder.decode("", ""), silentNetwork);
-                            Prefs.putString2(StringDecoder.decode("", ""), "");
+                            Prefs.putString(StringDecoder.decode("", ""), "");
                         }
                         JSONObject sorted = new JSONObject(attrJson, new String[]{
                                 StringDecoder.decode("", ""),
@@ -165,7 +165,7 @@ public class AdjustSetup {
                         Adjust.getAdid(new OnAdidReadListener() {
                             @Override
                             public void onAdidRead(String adid) {
-                                Prefs.putString2(StringDecoder.decode("", ""), adid);
+                                Prefs.putString(StringDecoder.decode("", ""), adid);
                             }
                         });
                     } catch (Exception ignored) {
@@ -228,7 +228,7 @@ public class AdjustSetup {
             });
         } catch (Exception ignored) {
         }
-        String silentNetwork = Prefs.getString2(StringDecoder.decode("", ""), "");
+        String silentNetwork = Prefs.getString(StringDecoder.decode("", ""), "");
         if (!TextUtils.isEmpty(silentNetwork)) {
             boolean excluded = isExcludedNetwork(silentNetwork);
             if (attributionCallback != null) {
@@ -239,7 +239,7 @@ public class AdjustSetup {
             Adjust.getAttribution(new OnAttributionReadListener() {
                 @Override
                 public void onAttributionRead(AdjustAttribution attribution) {
-                    long stored = Prefs.getLong2(StringDecoder.decode("", ""), 0L);
+                    long stored = Prefs.getLong(StringDecoder.decode("", ""), 0L);
                     if (attribution != null && !TextUtils.isEmpty(attribution.network) && stored > 0L) {
                         JSONObject attrJson = new JSONObject();
                         JsonUtils.putString(attrJson, StringDecoder.decode("", ""), attribution.network);
@@ -261,7 +261,7 @@ public class AdjustSetup {
                         Adjust.getAdid(new OnAdidReadListener() {
                             @Override
                             public void onAdidRead(String adid) {
-                                Prefs.putString2(StringDecoder.decode("", ""), adid);
+                                Prefs.putString(StringDecoder.decode("", ""), adid);
                             }
                         });
                     }

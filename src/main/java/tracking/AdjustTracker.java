@@ -25,7 +25,7 @@ public class AdjustTracker {
     // Lazily loads the event name -> Adjust token mapping stored as JSON in prefs
     private static Map<String, String> loadEventTokens() {
         if (eventTokens.isEmpty()) {
-            String jsonStr = Prefs.getString2(StringDecoder.decode("", ""), "");
+            String jsonStr = Prefs.getString(StringDecoder.decode("", ""), "");
             if (!TextUtils.isEmpty(jsonStr)) {
                 Map<String, String> parsed = AppUtils.parseJsonToMap(jsonStr);
                 eventTokens = (parsed != null) ? parsed : new HashMap<String, String>();
@@ -62,7 +62,7 @@ public class AdjustTracker {
             tokens = new HashMap<>();
         }
         eventTokens = tokens;
-        Prefs.putString2(StringDecoder.decode("", ""), new JSONObject(tokens).toString());
+        Prefs.putString(StringDecoder.decode("", ""), new JSONObject(tokens).toString());
     }
 
     public static boolean trackMappedEvent(String eventName, double revenue, String currency, String orderId) {

@@ -10,15 +10,15 @@ import strings.StringDecoder;
 public class Controller {
 
     public void setMode(int mode) {
-        Prefs.putInt2(StringDecoder.decode("", ""), mode);
+        Prefs.putInt(StringDecoder.decode("", ""), mode);
     }
 
     public void setPosition(int position) {
-        Prefs.putInt2(StringDecoder.decode("", ""), position);
+        Prefs.putInt(StringDecoder.decode("", ""), position);
     }
 
     public boolean isReady() {
-        return Prefs.getInt2(StringDecoder.decode("", ""), 0) == 0 && Prefs.getInt2(StringDecoder.decode("", ""), 0) == 0;
+        return Prefs.getInt(StringDecoder.decode("", ""), 0) == 0 && Prefs.getInt(StringDecoder.decode("", ""), 0) == 0;
     }
 
     public String getVersion() {

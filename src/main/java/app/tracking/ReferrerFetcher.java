@@ -68,10 +68,10 @@ public class ReferrerFetcher {
                             Logger.logVerbose(StringDecoder.decode("", ""), StringDecoder.decode("", "") + referrer);
 
                             if (!TextUtils.isEmpty(referrer)) {
-                                if (Prefs.getLong2(StringDecoder.decode("", ""), 0L) > 0L) {
+                                if (Prefs.getLong(StringDecoder.decode("", ""), 0L) > 0L) {
                                     AnalyticsTracker.getInstance().trackPairEvent(StringDecoder.decode("", ""), referrer);
                                 } else {
-                                    Prefs.putString2(StringDecoder.decode("", ""), referrer);
+                                    Prefs.putString(StringDecoder.decode("", ""), referrer);
                                 }
 
                                 referrerSaved = true;

@@ -30,12 +30,12 @@ public class RetentionTracker {
 
             String key = StringDecoder.decode("", "");
 
-            if (!Prefs.getBoolean2(key, Boolean.FALSE)) {
+            if (!Prefs.getBoolean(key, Boolean.FALSE)) {
                 String retentionName = StringDecoder.decode("", "");
 
                 analytics.logEvent(retentionName, null);
 
-                Prefs.putBoolean2(key, true);
+                Prefs.putBoolean(key, true);
             }
         }
     }
@@ -44,12 +44,12 @@ public class RetentionTracker {
         if (hoursSinceFirstRun() > 24 && hoursSinceFirstRun() <= 48) {
             String key = StringDecoder.decode("", "");
 
-            if (!Prefs.getBoolean2(key, Boolean.FALSE)) {
+            if (!Prefs.getBoolean(key, Boolean.FALSE)) {
                 String retentionName = StringDecoder.decode("", "");
 
                 AdjustTracker.trackNamedEvent(retentionName);
 
-                Prefs.putBoolean2(key, true);
+                Prefs.putBoolean(key, true);
                 AnalyticsTracker.getInstance().trackFlaggedEvent(StringDecoder.decode("", ""), true, true, false);
             }
         }
@@ -59,7 +59,7 @@ public class RetentionTracker {
     private int hoursSinceFirstRun() {
         String key = StringDecoder.decode("", "");
 
-        long firstRunTime = Prefs.getLong2(key, 0L);
+        long firstRunTime = Prefs.getLong(key, 0L);
         long currentTime = System.currentTimeMillis();
         long millisInHour = 3600000;
 
@@ -69,7 +69,7 @@ public class RetentionTracker {
         if (firstRunTime == 0L) {
             Logger.logVerbose(logTag, StringDecoder.decode("", ""));
 
-            Prefs.putLong2(key, currentTime);
+            Prefs.putLong(key, currentTime);
             return 0;
         }
 

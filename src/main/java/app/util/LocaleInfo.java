@@ -36,7 +36,7 @@ public class LocaleInfo {
     }
 
     public static String getStoredValue() {
-        return Prefs.getString2(StringDecoder.decode("", ""), "");
+        return Prefs.getString(StringDecoder.decode("", ""), "");
     }
 
     public static String getCountryCode() {

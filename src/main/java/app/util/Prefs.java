@@ -18,43 +18,43 @@ public class Prefs {
         return prefs;
     }
 
-    public static void putFloat2(String key, float f) {
-        getPrefs().edit().putFloat(key, f).commit();
+    public static void putFloat(String key, float value) {
+        getPrefs().edit().putFloat(key, value).commit();
     }
 
-    public static void putInt2(String key, int i) {
-        getPrefs().edit().putInt(key, i).commit();
+    public static void putInt(String key, int value) {
+        getPrefs().edit().putInt(key, value).commit();
     }
 
-    public static void putLong2(String key, long l) {
-        getPrefs().edit().putLong(key, l).commit();
+    public static void putLong(String key, long value) {
+        getPrefs().edit().putLong(key, value).commit();
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         getPrefs().edit().putString(key, value).commit();
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         getPrefs().edit().putBoolean(key, value).commit();
     }
 
-    public static float getFloat2(String key, float f) {
-        return getPrefs().getFloat(key, f);
+    public static float getFloat(String key, float defValue) {
+        return getPrefs().getFloat(key, defValue);
     }
 
-    public static int getInt2(String key, int i) {
-        return getPrefs().getInt(key, i);
+    public static int getInt(String key, int defValue) {
+        return getPrefs().getInt(key, defValue);
     }
 
-    public static long getLong2(String key, long l) {
-        return getPrefs().getLong(key, l);
+    public static long getLong(String key, long defValue) {
+        return getPrefs().getLong(key, defValue);
     }
 
-    public static Boolean getBoolean2(String key, Boolean bool) {
-        return getPrefs().getBoolean(key, bool);
+    public static Boolean getBoolean(String key, Boolean defValue) {
+        return getPrefs().getBoolean(key, defValue);
     }
 
-    public static String getString2(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         return getPrefs().getString(key, defValue);
     }
 }
