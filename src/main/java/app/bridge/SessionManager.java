@@ -313,7 +313,7 @@ public class SessionManager {
     }
 
     public void stop() {
-        AdManager.getInstance().showMediationDebugger2();
+        AdManager.getInstance().showMediationDebugger();
     }
 
     public void handleCode(int requestCode) {

@@ -40,7 +40,7 @@ public class AdManager {
         LevelPlay.loadRewardedAds();
     }
 
-    public void showMediationDebugger2() {
+    public void showMediationDebugger() {
         LevelPlay.launchTestSuite(activity);
     }
 }
