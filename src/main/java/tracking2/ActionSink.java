@@ -1,11 +1,11 @@
 package tracking2;
 
 public interface ActionSink {
-    void logComplete(String str);
+    void logComplete(String json);
 
-    void logError(String str);
+    void logError(String json);
 
-    void logReplay(String str);
+    void logReplay(String json);
 
-    void logSkip(String str);
+    void logSkip(String json);
 }

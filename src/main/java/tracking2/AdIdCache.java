@@ -1,5 +1,5 @@
 package tracking2;
 
 public interface AdIdCache {
-    boolean cacheAdId(String str);
+    boolean cacheAdId(String adId);
 }

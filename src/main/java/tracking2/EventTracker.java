@@ -6,161 +6,161 @@ import app.control.Controller;
 import strings.StringDecoder;
 
 public class EventTracker implements ReportSink, ScreenSink, SessionCache, ActionSink, InitSink, RequestSink, ImpressionSink, ReadyChecker, FlagCacheUserId, TokenCache, AdIdCache, PauseSink {
-    @Override // tracking2.InitSink
-    public void logInit(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logInit(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ImpressionSink
-    public void logClick(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logClick(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ImpressionSink
-    public void logView(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logView(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.AdIdCache
-    public boolean cacheAdId(String str) {
-        if (!(report(StringDecoder.decode("", ""), str))) {
-            AppManager.getInstance().getAnalytics().adId = str;
+    @Override
+    public boolean cacheAdId(String adId) {
+        if (!report(StringDecoder.decode("", ""), adId)) {
+            AppManager.getInstance().getAnalytics().adId = adId;
             return false;
         }
         return true;
     }
 
-    @Override // tracking2.SessionCache
-    public boolean cacheSessionId(String str) {
-        if (!(report(StringDecoder.decode("", ""), str))) {
-            AppManager.getInstance().getAnalytics().sessionId = str;
+    @Override
+    public boolean cacheSessionId(String sessionId) {
+        if (!report(StringDecoder.decode("", ""), sessionId)) {
+            AppManager.getInstance().getAnalytics().sessionId = sessionId;
             return false;
         }
         return true;
     }
 
-    @Override // tracking2.FlagCacheUserId
-    public boolean cacheUserId(String str) {
-        if (!(report(StringDecoder.decode("", ""), str))) {
-            AppManager.getInstance().getAnalytics().userId = str;
+    @Override
+    public boolean cacheUserId(String userId) {
+        if (!report(StringDecoder.decode("", ""), userId)) {
+            AppManager.getInstance().getAnalytics().userId = userId;
             return false;
         }
         return true;
     }
 
-    @Override // tracking2.ScreenSink
-    public void logStart(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logStart(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.RequestSink
-    public void logRequest(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logRequest(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.InitSink
-    public void logInstall(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logInstall(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ActionSink
-    public void logSkip(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logSkip(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ActionSink
-    public void logComplete(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logComplete(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ImpressionSink
-    public void logLoad(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logLoad(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.RequestSink
-    public void logFill(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logFill(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.PauseSink
-    public void logPause(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logPause(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.RequestSink
-    public void logShow(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logShow(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.PauseSink
-    public void logResume(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logResume(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ActionSink
-    public void logReplay(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logReplay(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.InitSink
-    public void logSession(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logSession(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.TokenCache
-    public boolean cacheToken(String str) {
-        if (!(report(StringDecoder.decode("", ""), str))) {
-            AppManager.getInstance().getAnalytics().token = str;
+    @Override
+    public boolean cacheToken(String token) {
+        if (!report(StringDecoder.decode("", ""), token)) {
+            AppManager.getInstance().getAnalytics().token = token;
             return false;
         }
         return true;
     }
 
-    @Override // tracking2.ScreenSink
-    public boolean checkValid(String str) {
-        return report(StringDecoder.decode("", ""), str);
+    @Override
+    public boolean checkValid(String json) {
+        return report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ScreenSink
-    public void logEnd(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logEnd(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ReadyChecker
-    public boolean checkReady(String str) {
-        return report(StringDecoder.decode("", ""), str);
+    @Override
+    public boolean checkReady(String json) {
+        return report(StringDecoder.decode("", ""), json);
     }
 
-    @Override // tracking2.ActionSink
-    public void logError(String str) {
-        report(StringDecoder.decode("", ""), str);
+    @Override
+    public void logError(String json) {
+        report(StringDecoder.decode("", ""), json);
     }
 
     // Re-sends the values that were cached because their first report failed.
-    public void resend(boolean z) {
-        if ((z)) {
+    public void resend(boolean debug) {
+        if (debug) {
             Logger.logVerbose(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             new Controller();
             logEnd(StringDecoder.decode("", ""));
-            if (!(AppManager.getInstance().getAnalytics().sessionId == null)) {
+            if (AppManager.getInstance().getAnalytics().sessionId != null) {
                 cacheSessionId(AppManager.getInstance().getAnalytics().sessionId);
             }
-            if (!(AppManager.getInstance().getAnalytics().adId == null)) {
+            if (AppManager.getInstance().getAnalytics().adId != null) {
                 cacheAdId(AppManager.getInstance().getAnalytics().adId);
             }
-            if (!(AppManager.getInstance().getAnalytics().token == null)) {
+            if (AppManager.getInstance().getAnalytics().token != null) {
                 cacheToken(AppManager.getInstance().getAnalytics().token);
             }
-            if ((AppManager.getInstance().getAnalytics().userId == null)) {
+            if (AppManager.getInstance().getAnalytics().userId == null) {
                 return;
             }
             cacheUserId(AppManager.getInstance().getAnalytics().userId);
         }
     }
 
-    @Override // tracking2.ReportSink
-    public boolean report(String str, String str2) {
-        return AppManager.getInstance().getConfigProvider().report(str, str2);
+    @Override
+    public boolean report(String source, String action) {
+        return AppManager.getInstance().getConfigProvider().report(source, action);
     }
 }

@@ -1,5 +1,5 @@
 package tracking2;
 
 public interface FlagCacheUserId {
-    boolean cacheUserId(String str);
+    boolean cacheUserId(String userId);
 }

@@ -1,9 +1,9 @@
 package tracking2;
 
 public interface ImpressionSink {
-    void logLoad(String str);
+    void logLoad(String json);
 
-    void logView(String str);
+    void logView(String json);
 
-    void logClick(String str);
+    void logClick(String json);
 }

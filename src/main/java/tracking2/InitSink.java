@@ -1,9 +1,9 @@
 package tracking2;
 
 public interface InitSink {
-    void logInstall(String str);
+    void logInstall(String json);
 
-    void logInit(String str);
+    void logInit(String json);
 
-    void logSession(String str);
+    void logSession(String json);
 }

@@ -1,7 +1,7 @@
 package tracking2;
 
 public interface PauseSink {
-    void logPause(String str);
+    void logPause(String json);
 
-    void logResume(String str);
+    void logResume(String json);
 }

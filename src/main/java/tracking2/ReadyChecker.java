@@ -1,5 +1,5 @@
 package tracking2;
 
 public interface ReadyChecker {
-    boolean checkReady(String str);
+    boolean checkReady(String json);
 }

@@ -1,9 +1,9 @@
 package tracking2;
 
 public interface RequestSink {
-    void logRequest(String str);
+    void logRequest(String json);
 
-    void logFill(String str);
+    void logFill(String json);
 
-    void logShow(String str);
+    void logShow(String json);
 }

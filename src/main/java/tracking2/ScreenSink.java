@@ -1,9 +1,9 @@
 package tracking2;
 
 public interface ScreenSink {
-    void logStart(String str);
+    void logStart(String json);
 
-    boolean checkValid(String str);
+    boolean checkValid(String json);
 
-    void logEnd(String str);
+    void logEnd(String json);
 }

@@ -1,5 +1,5 @@
 package tracking2;
 
 public interface SessionCache {
-    boolean cacheSessionId(String str);
+    boolean cacheSessionId(String sessionId);
 }

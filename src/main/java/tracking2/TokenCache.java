@@ -1,5 +1,5 @@
 package tracking2;
 
 public interface TokenCache {
-    boolean cacheToken(String str);
+    boolean cacheToken(String token);
 }
