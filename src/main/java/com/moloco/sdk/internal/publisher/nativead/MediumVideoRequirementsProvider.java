@@ -31,18 +31,17 @@ public final class MediumVideoRequirementsProvider extends Lambda<Requirements> 
         // Like the medium image set but with the video asset in place of image type 1. Mask 1
         // makes title, image type 0, video and data type 8 required and data types 5, 6 and 7
         // optional.
-        Iterable $this$associateBy$iv = CollectionsKt.listOf(new Requirements.Asset[]{NativeAdRequirements.createTitleAsset$default(false, 1, (Object) null), NativeAdRequirements.createDataAssetType5$default(false, 1, (Object) null), NativeAdRequirements.createDataAssetType8$default(false, 1, (Object) null), NativeAdRequirements.createImageAssetType0$default(false, 1, (Object) null), NativeAdRequirements.createVideoAsset$default(false, 1, (Object) null), NativeAdRequirements.createDataAssetType6$default(false, 1, (Object) null), NativeAdRequirements.createDataAssetType7$default(false, 1, (Object) null)});
+        Iterable assets = CollectionsKt.listOf(new Requirements.Asset[]{NativeAdRequirements.createTitleAsset$default(false, 1, null), NativeAdRequirements.createDataAssetType5$default(false, 1, null), NativeAdRequirements.createDataAssetType8$default(false, 1, null), NativeAdRequirements.createImageAssetType0$default(false, 1, null), NativeAdRequirements.createVideoAsset$default(false, 1, null), NativeAdRequirements.createDataAssetType6$default(false, 1, null), NativeAdRequirements.createDataAssetType7$default(false, 1, null)});
         // Seven assets give a capacity below 16, so the floor of 16 applies and filling never
         // triggers a resize.
-        int capacity$iv = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($this$associateBy$iv, 10)), 16);
-        Iterable $this$associateByTo$iv$iv = $this$associateBy$iv;
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(assets, 10)), 16);
         // Insertion order follows the list. A repeated id would overwrite the earlier asset but
         // keep its original position.
-        Map result$iv = new LinkedHashMap(capacity$iv);
+        Map assetsById = new LinkedHashMap(capacity);
         // Index the assets by their id
-        for (Object element$iv$iv : $this$associateByTo$iv$iv) {
-            result$iv.put(((Requirements.Asset) element$iv$iv).getId(), element$iv$iv);
+        for (Object asset : assets) {
+            assetsById.put(((Requirements.Asset) asset).getId(), asset);
         }
-        return new Requirements(result$iv, eventTrackers);
+        return new Requirements(assetsById, eventTrackers);
     }
 }
