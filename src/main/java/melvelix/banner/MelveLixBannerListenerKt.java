@@ -14,33 +14,33 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MelveLixBannerListenerKt {
 
-   public static void onAdLoaded(LevelPlayBannerAdViewListener $this$onAdLoadedHandler, @NotNull LevelPlayAdInfo adInfo) {
+   public static void onAdLoaded(LevelPlayBannerAdViewListener listener, @NotNull LevelPlayAdInfo adInfo) {
       Intrinsics.checkNotNullParameter(adInfo, "adInfo");
    }
 
 
-    public static void onAdClicked(LevelPlayBannerAdViewListener $this$onAdClickedHandler, @NotNull LevelPlayAdInfo adInfo) {
+    public static void onAdClicked(LevelPlayBannerAdViewListener listener, @NotNull LevelPlayAdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
     }
 
 
-    public static void onAdDisplayFailed(LevelPlayBannerAdViewListener $this$onAdDisplayFailedHandler, @NotNull LevelPlayAdInfo adInfo, @NotNull LevelPlayAdError error) {
+    public static void onAdDisplayFailed(LevelPlayBannerAdViewListener listener, @NotNull LevelPlayAdInfo adInfo, @NotNull LevelPlayAdError error) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         Intrinsics.checkNotNullParameter(error, "error");
     }
 
 
-    public static void onAdDisplayed(LevelPlayBannerAdViewListener $this$onAdDisplayedHandler, @NotNull LevelPlayAdInfo adInfo) {
+    public static void onAdDisplayed(LevelPlayBannerAdViewListener listener, @NotNull LevelPlayAdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
     }
 
 
-    public static void onAdExpanded(LevelPlayBannerAdViewListener $this$onAdExpandedHandler, @NotNull LevelPlayAdInfo adInfo) {
+    public static void onAdExpanded(LevelPlayBannerAdViewListener listener, @NotNull LevelPlayAdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
     }
 
 
-    public static void onAdCollapsed(LevelPlayBannerAdViewListener $this$onAdCollapsedHandler, @NotNull LevelPlayAdInfo adInfo) {
+    public static void onAdCollapsed(LevelPlayBannerAdViewListener listener, @NotNull LevelPlayAdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
     }
 }

@@ -16,13 +16,13 @@ public interface ImageTarget {
 
     final class ImageTargetDefaults {
         @MainThread
-        public static void onStartDefault(ImageTarget $this, @Nullable Drawable placeholder) {}
+        public static void onStartDefault(ImageTarget target, @Nullable Drawable placeholder) {}
 
         @MainThread
-        public static void onSuccessDefault(ImageTarget $this, @NotNull Drawable result) {}
+        public static void onSuccessDefault(ImageTarget target, @NotNull Drawable result) {}
 
         @MainThread
-        public static void onErrorDefault(ImageTarget $this, @Nullable Drawable error) {}
+        public static void onErrorDefault(ImageTarget target, @Nullable Drawable error) {}
     }
 
     /**

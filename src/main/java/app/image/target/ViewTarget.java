@@ -15,18 +15,18 @@ public interface ViewTarget<T extends View> extends ImageTarget {
 
     final class ViewTargetDefaults {
         @MainThread
-        public static <T extends View> void onStartDefault(ViewTarget<T> $this, @Nullable Drawable placeholder) {
-            ImageTarget.ImageTargetDefaults.onStartDefault($this, placeholder);
+        public static <T extends View> void onStartDefault(ViewTarget<T> target, @Nullable Drawable placeholder) {
+            ImageTarget.ImageTargetDefaults.onStartDefault(target, placeholder);
         }
 
         @MainThread
-        public static <T extends View> void onSuccessDefault(ViewTarget<T> $this, @NotNull Drawable result) {
-            ImageTarget.ImageTargetDefaults.onSuccessDefault($this, result);
+        public static <T extends View> void onSuccessDefault(ViewTarget<T> target, @NotNull Drawable result) {
+            ImageTarget.ImageTargetDefaults.onSuccessDefault(target, result);
         }
 
         @MainThread
-        public static <T extends View> void onErrorDefault(ViewTarget<T> $this, @Nullable Drawable error) {
-            ImageTarget.ImageTargetDefaults.onErrorDefault($this, error);
+        public static <T extends View> void onErrorDefault(ViewTarget<T> target, @Nullable Drawable error) {
+            ImageTarget.ImageTargetDefaults.onErrorDefault(target, error);
         }
     }
 
