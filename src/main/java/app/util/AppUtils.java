@@ -38,19 +38,19 @@ public class AppUtils {
     public AppUtils() {
     }
 
-    public static String getMetaDataString(String str) {
+    public static String getMetaDataString(String key) {
         try {
-            return AppContext.getInstance().getContext().getPackageManager().getApplicationInfo(AppContext.getInstance().getContext().getPackageName(), PackageManager.GET_META_DATA).metaData.getString(str);
+            return AppContext.getInstance().getContext().getPackageManager().getApplicationInfo(AppContext.getInstance().getContext().getPackageName(), PackageManager.GET_META_DATA).metaData.getString(key);
         } catch (Exception ignored) {
             return "";
         }
     }
 
-    public static void openUrl(Activity activity, String str) {
+    public static void openUrl(Activity activity, String url) {
         try {
             if (activity != null) {
                 if (!activity.isFinishing()) {
-                    activity.startActivity(new Intent(StringDecoder.decode("", ""), Uri.parse(str)));
+                    activity.startActivity(new Intent(StringDecoder.decode("", ""), Uri.parse(url)));
                 }
             }
         } catch (Exception ignored) {
@@ -72,7 +72,7 @@ public class AppUtils {
             return false;
         }
         for (Network network : connectivityManager.getAllNetworks()) {
-            if ((networkInfo = connectivityManager.getNetworkInfo(network)) != null && networkInfo.getType() != 17 && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+            if ((networkInfo = connectivityManager.getNetworkInfo(network)) != null && networkInfo.getType() != ConnectivityManager.TYPE_VPN && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                 return true;
             }
         }
@@ -102,8 +102,7 @@ public class AppUtils {
                 target = str + StringDecoder.decode("", "") + suffix;
             }
             intent = new Intent(StringDecoder.decode("", ""), Uri.parse(marketUriPrefix + target));
-            // NEW_TASK | CLEAR_TOP | RESET_TASK_IF_NEEDED
-            intent.setFlags(337641472);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {
                 if (TextUtils.equals(resolveInfo.activityInfo.applicationInfo.packageName, marketPackage)) {
                     ActivityInfo activityInfo = resolveInfo.activityInfo;
@@ -175,11 +174,11 @@ public class AppUtils {
         return processName;
     }
 
-    public static String toJsonString(String str) {
+    public static String toJsonString(String value) {
         try {
             JSONObject json = new JSONObject();
-            if (!TextUtils.isEmpty(str)) {
-                json.put(StringDecoder.decode("", ""), str);
+            if (!TextUtils.isEmpty(value)) {
+                json.put(StringDecoder.decode("", ""), value);
             }
             return json.toString();
         } catch (Exception ignored) {
@@ -219,10 +218,10 @@ public class AppUtils {
         return false;
     }
 
-    public static boolean isAppInstalled(Context context, String str) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         boolean installed = false;
         try {
-            if (context.getPackageManager().getLaunchIntentForPackage(str) != null) {
+            if (context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
                 installed = true;
             }
         } catch (Exception ignored) {
@@ -230,13 +229,13 @@ public class AppUtils {
         return installed;
     }
 
-    public static Map<String, String> parseJsonToMap(String str) {
+    public static Map<String, String> parseJsonToMap(String jsonString) {
         String value;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(jsonString)) {
             return null;
         }
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(jsonString);
             Map<String, String> map = new HashMap<>();
             Iterator<String> keys = json.keys();
             while (keys.hasNext()) {

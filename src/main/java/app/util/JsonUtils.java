@@ -16,23 +16,23 @@ public class JsonUtils {
         }
     }
 
-    public static void putDouble(JSONObject json, String key, double d) {
+    public static void putDouble(JSONObject json, String key, double value) {
         try {
-            json.put(key, d);
+            json.put(key, value);
         } catch (Exception ignored) {
         }
     }
 
-    public static void putInt(JSONObject json, String key, int i) {
+    public static void putInt(JSONObject json, String key, int value) {
         try {
-            json.put(key, i);
+            json.put(key, value);
         } catch (Exception ignored) {
         }
     }
 
-    public static void putLong(JSONObject json, String key, long l) {
+    public static void putLong(JSONObject json, String key, long value) {
         try {
-            json.put(key, l);
+            json.put(key, value);
         } catch (Exception ignored) {
         }
     }

@@ -24,15 +24,15 @@ public class LocaleInfo {
     }
 
     public static String getLocaleString() {
-        String str = AppContext.getInstance().getContext().getResources().getConfiguration().locale.toString();
-        if (!TextUtils.isEmpty(str)) {
-            str = str.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            String[] split = str.split(StringDecoder.decode("", ""));
+        String locale = AppContext.getInstance().getContext().getResources().getConfiguration().locale.toString();
+        if (!TextUtils.isEmpty(locale)) {
+            locale = locale.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            String[] split = locale.split(StringDecoder.decode("", ""));
             if (split.length > 2) {
-                str = split[0] + StringDecoder.decode("", "") + split[1];
+                locale = split[0] + StringDecoder.decode("", "") + split[1];
             }
         }
-        return str;
+        return locale;
     }
 
     public static String getStoredValue() {
