@@ -43,10 +43,10 @@ public class UsageEventLogger {
         long lastTime = Prefs.getLong(key, 0);
         long currentTime = System.currentTimeMillis();
 
-        int currentDays = (int)(currentTime / (60 * 60 * 1000));
-        int lastDays = (int)(lastTime / (60 * 60 * 1000));
+        int currentHours = (int)(currentTime / (60 * 60 * 1000));
+        int lastHours = (int)(lastTime / (60 * 60 * 1000));
 
-        int diff = currentDays - lastDays;
+        int diff = currentHours - lastHours;
         if (diff >= 24) {
             long carry = (diff / 24) * 24 * 60 * 60 * 1000L;
             if (lastTime != 0) {

@@ -218,7 +218,7 @@ public class SessionTracker {
             filter.addAction(StringDecoder.decode("", ""));
             filter.addAction(StringDecoder.decode("", ""));
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.getApplicationContext().registerReceiver(
                         screenReceiver,
                         filter,

@@ -16,8 +16,7 @@ public final class DurationAnimations<V extends AnimationVector> {
         Intrinsics.checkNotNullParameter(initialValue, "initialValue");
         Intrinsics.checkNotNullParameter(targetValue, "targetValue");
         Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
-        int N = spec.getDelayMillis() + spec.getDurationMillis();
-        return N * 1000000L;
+        return (spec.getDelayMillis() + spec.getDurationMillis()) * 1000000L;
     }
     
     public static long durationNanosOf(VectorizedDurationBasedAnimationSpec spec, AnimationVector initialValue, 
