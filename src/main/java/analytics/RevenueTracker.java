@@ -263,11 +263,11 @@ public class RevenueTracker
 		try
 		{
 			JSONObject json = new JSONObject( jsonDataAsString );
-			Iterator keys = json.keys();
+			Iterator<String> keys = json.keys();
 			
 			while( keys.hasNext() )
 			{
-				String key = (String) keys.next();
+				String key = keys.next();
 				
 				if( !TextUtils.isEmpty(key) )
 				{

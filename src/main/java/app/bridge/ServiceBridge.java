@@ -312,7 +312,6 @@ public class ServiceBridge {
 
     public static String getInfo(String key) {
         Controller controller = new Controller();
-        String result = controller.getInfo(key);
-        return result;
+        return controller.getInfo(key);
     }
 }
