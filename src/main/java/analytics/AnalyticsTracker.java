@@ -59,7 +59,7 @@ public class AnalyticsTracker {
                 trackAdRevenue(adModel);
                 new UsageEventLogger().handlePayload(message);
                 new RevenueTracker().onPurchaseJson(message);
-                AppManager.getInstance().getSessionStore().logReplay(message);
+                AppManager.getInstance().getEventTracker().logReplay(message);
             } catch (Exception ignored) {
             }
         }

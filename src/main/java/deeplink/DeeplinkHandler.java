@@ -18,10 +18,10 @@ public class DeeplinkHandler {
 
     public void handleDeeplink(Uri uri) {
         AnalyticsTracker.getInstance().trackDeepLink(uri);
-        AppManager.getInstance().getSessionStore().logInit(AppUtils.toJsonString(uri.toString()));
+        AppManager.getInstance().getEventTracker().logInit(AppUtils.toJsonString(uri.toString()));
     }
 
     public void handleAttribution(boolean isOrganic) {
-        AppManager.getInstance().getSessionStore().logInstall(AppUtils.toJsonString(String.valueOf(isOrganic)));
+        AppManager.getInstance().getEventTracker().logInstall(AppUtils.toJsonString(String.valueOf(isOrganic)));
     }
 }

@@ -161,6 +161,6 @@ public class EventTracker implements ReportSink, ScreenSink, SessionCache, Actio
 
     @Override
     public boolean report(String source, String action) {
-        return AppManager.getInstance().getConfigProvider().report(source, action);
+        return AppManager.getInstance().getReportSink().report(source, action);
     }
 }

@@ -137,7 +137,7 @@ public class ServiceBridge {
         SdkInitializer.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppManager.getInstance().getSessionStore()
+                AppManager.getInstance().getEventTracker()
                         .resend(AppManager.getInstance().isDebug());
             }
         }, 10);

@@ -28,7 +28,7 @@ public class SessionManager {
 
         @Override
         public void onAuthorSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logLoad(AppUtils.toJsonString(""));
+            AppManager.getInstance().getEventTracker().logLoad(AppUtils.toJsonString(""));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -50,12 +50,12 @@ public class SessionManager {
 
         @Override
         public void onCategorySet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logClick(AppUtils.toJsonString(""));
+            AppManager.getInstance().getEventTracker().logClick(AppUtils.toJsonString(""));
         }
 
         @Override
         public void onLanguageSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logView(AppUtils.toJsonString(""));
+            AppManager.getInstance().getEventTracker().logView(AppUtils.toJsonString(""));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -77,9 +77,9 @@ public class SessionManager {
         @Override
         public void onAuthorSet(ItemRecord data) {
             if (pauseFlow.isEnabled()) {
-                AppManager.getInstance().getSessionStore().logShow(AppUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getEventTracker().logShow(AppUtils.toJsonString(data.getLabel()));
             } else {
-                AppManager.getInstance().getSessionStore().logFill(AppUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getEventTracker().logFill(AppUtils.toJsonString(data.getLabel()));
             }
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -107,10 +107,10 @@ public class SessionManager {
                 AnalyticsTracker.getInstance().trackOptionalFields(StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""), data.getCategory(), data.getLabel());
 
-                AppManager.getInstance().getSessionStore().logStart(AppUtils.toJsonString(data.getLabel()));
-                AppManager.getInstance().getSessionStore().logEnd(AppUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getEventTracker().logStart(AppUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getEventTracker().logEnd(AppUtils.toJsonString(data.getLabel()));
             } else {
-                AppManager.getInstance().getSessionStore().logPause(AppUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getEventTracker().logPause(AppUtils.toJsonString(data.getLabel()));
             }
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -122,9 +122,9 @@ public class SessionManager {
                 AnalyticsTracker.getInstance().trackOptionalFields(StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""), data.getCategory(), data.getLabel());
 
-                AppManager.getInstance().getSessionStore().logResume(AppUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getEventTracker().logResume(AppUtils.toJsonString(data.getLabel()));
             } else {
-                AppManager.getInstance().getSessionStore().logSkip(AppUtils.toJsonString(data.getLabel()));
+                AppManager.getInstance().getEventTracker().logSkip(AppUtils.toJsonString(data.getLabel()));
             }
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -145,7 +145,7 @@ public class SessionManager {
 
         @Override
         public void onAuthorSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logShow(AppUtils.toJsonString(data.getLabel()));
+            AppManager.getInstance().getEventTracker().logShow(AppUtils.toJsonString(data.getLabel()));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -165,7 +165,7 @@ public class SessionManager {
 
         @Override
         public void onSourceSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logStart(AppUtils.toJsonString(data.getLabel()));
+            AppManager.getInstance().getEventTracker().logStart(AppUtils.toJsonString(data.getLabel()));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -176,7 +176,7 @@ public class SessionManager {
 
         @Override
         public void onCategorySet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logEnd(AppUtils.toJsonString(data.getLabel()));
+            AppManager.getInstance().getEventTracker().logEnd(AppUtils.toJsonString(data.getLabel()));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -184,7 +184,7 @@ public class SessionManager {
 
         @Override
         public void onLanguageSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logResume(AppUtils.toJsonString(data.getLabel()));
+            AppManager.getInstance().getEventTracker().logResume(AppUtils.toJsonString(data.getLabel()));
 
             new SessionEndTracker().track();
 
@@ -210,7 +210,7 @@ public class SessionManager {
 
         @Override
         public void onAuthorSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logRequest(AppUtils.toJsonString(""));
+            AppManager.getInstance().getEventTracker().logRequest(AppUtils.toJsonString(""));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);
@@ -234,12 +234,12 @@ public class SessionManager {
 
         @Override
         public void onCategorySet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logError(AppUtils.toJsonString(""));
+            AppManager.getInstance().getEventTracker().logError(AppUtils.toJsonString(""));
         }
 
         @Override
         public void onLanguageSet(ItemRecord data) {
-            AppManager.getInstance().getSessionStore().logComplete(AppUtils.toJsonString(""));
+            AppManager.getInstance().getEventTracker().logComplete(AppUtils.toJsonString(""));
 
             AnalyticsTracker.getInstance().trackAdImpression(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                     data);

@@ -10,22 +10,22 @@ import tracking.AdjustTracker;
 
 public class ActivityLifecycleHandler {
 
-    public void onCreateTasks(Activity activity) {
+    public void onPauseTasks(Activity activity) {
         AdjustTracker.pauseTracking();
     }
 
-    public void onResumeTasks(Activity activity) {
+    public void onCreateTasks(Activity activity) {
         AdManager.getInstance().notifyActivityStarted(activity);
         TrackerSetup.forwardActivity(activity);
         new ResumeReporter().report();
         new RetentionTracker().runRetentionChecks();
     }
 
-    public void onPauseTasks(Activity activity) {
+    public void onResumeTasks(Activity activity) {
         AdjustTracker.resumeTracking();
     }
 
-    public void onDestroyTasks(Activity activity) {
+    public void onStartTasks(Activity activity) {
         AdManager.getInstance().startRewardedAds();
     }
 }

@@ -14,9 +14,9 @@ import metrics.AnalyticsData;
 public class AppManager {
     private static final AppManager INSTANCE = new AppManager();
 
-    private ReportSink configProvider;
-    private AnalyticsData analyticsTracker;
-    private EventTracker sessionStore;
+    private ReportSink reportSink;
+    private AnalyticsData analytics;
+    private EventTracker eventTracker;
 
     private String appKey;
     private String appSecret;
@@ -25,9 +25,9 @@ public class AppManager {
     private String verifiedSource;
 
     private AppManager() {
-        this.configProvider = new NullTracker();
-        this.analyticsTracker = new AnalyticsData();
-        this.sessionStore = new EventTracker();
+        this.reportSink = new NullTracker();
+        this.analytics = new AnalyticsData();
+        this.eventTracker = new EventTracker();
         appKey = "";
         appSecret = "";
         debugEnabled = false;
@@ -41,8 +41,8 @@ public class AppManager {
         );
     }
 
-    public void init(Activity activity, ReportSink configProvider) {
-        this.configProvider = configProvider;
+    public void init(Activity activity, ReportSink reportSink) {
+        this.reportSink = reportSink;
         this.activity = activity;
         new DeeplinkHandler().start();
 
@@ -86,11 +86,11 @@ public class AppManager {
     }
 
     public AnalyticsData getAnalytics() {
-        return analyticsTracker;
+        return analytics;
     }
 
-    public void onCreate(Activity activity) {
-        new ActivityLifecycleHandler().onCreateTasks(activity);
+    public void onPause(Activity activity) {
+        new ActivityLifecycleHandler().onPauseTasks(activity);
     }
 
     public String getAppSecret() {
@@ -105,30 +105,30 @@ public class AppManager {
         return activity;
     }
 
-    public void onResume(Activity activity) {
+    public void onCreate(Activity activity) {
         ActivityLifecycleHandler handler = new ActivityLifecycleHandler();
-        handler.onResumeTasks(activity);
+        handler.onCreateTasks(activity);
     }
 
     public void setDebug(boolean debug) {
         this.debugEnabled = debug;
     }
 
-    public EventTracker getSessionStore() {
-        return sessionStore;
+    public EventTracker getEventTracker() {
+        return eventTracker;
     }
 
-    public void onPause(Activity activity) {
-        new ActivityLifecycleHandler().onPauseTasks(activity);
+    public void onResume(Activity activity) {
+        new ActivityLifecycleHandler().onResumeTasks(activity);
     }
 
-    public ReportSink getConfigProvider() {
-        return configProvider;
+    public ReportSink getReportSink() {
+        return reportSink;
     }
 
-    public void onDestroy(Activity activity) {
+    public void onStart(Activity activity) {
         ActivityLifecycleHandler handler = new ActivityLifecycleHandler();
-        handler.onDestroyTasks(activity);
+        handler.onStartTasks(activity);
     }
 
     public String getAppKey() {

@@ -39,26 +39,26 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         }
     }
 
-    private void reportSession(boolean data) {
+    private void reportSession(boolean flagged) {
 
-        String key = data
+        String key = flagged
                 ? StringDecoder.decode("", "")
                 : StringDecoder.decode("", "");
 
 
-        AppManager.getInstance().getSessionStore().logSession(key);
+        AppManager.getInstance().getEventTracker().logSession(key);
     }
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (!ActivityStack.getInstance().hasActivities()) {
-            AppManager.getInstance().onResume(activity);
+            AppManager.getInstance().onCreate(activity);
         }
     }
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        AppManager.getInstance().onDestroy(activity);
+        AppManager.getInstance().onStart(activity);
         ActivityStack.getInstance().pushActivity(activity);
 
         if (ActivityStack.getInstance().hasSingleActivity()) {
@@ -68,12 +68,12 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        AppManager.getInstance().onPause(activity);
+        AppManager.getInstance().onResume(activity);
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
-        AppManager.getInstance().onCreate(activity);
+        AppManager.getInstance().onPause(activity);
     }
 
     @Override
